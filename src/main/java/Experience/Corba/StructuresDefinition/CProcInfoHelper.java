@@ -1,0 +1,42 @@
+package Experience.Corba.StructuresDefinition;
+
+abstract public class CProcInfoHelper
+{
+  private static String  _id = "IDL:Experience/Corba/StructuresDefinition/CProcInfo:1.0";
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  synchronized public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      org.omg.CORBA.StructMember[] _members0 = new org.omg.CORBA.StructMember [3];
+      _members0[0] = new org.omg.CORBA.StructMember ("m_ref", Experience.Corba.StructuresDefinition.ExpApplicationRefHelper.type (), null);
+      _members0[1] = new org.omg.CORBA.StructMember ("m_sName", org.omg.CORBA.ORB.init ().create_string_tc (0), null);
+      _members0[2] = new org.omg.CORBA.StructMember ("m_sCmdPar", org.omg.CORBA.ORB.init ().create_string_tc (0), null);
+      __typeCode = org.omg.CORBA.ORB.init ().create_struct_tc (id (), "CProcInfo", _members0);
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static Experience.Corba.StructuresDefinition.CProcInfo read (org.omg.CORBA.portable.InputStream istream)
+  {
+    Experience.Corba.StructuresDefinition.CProcInfo value = new Experience.Corba.StructuresDefinition.CProcInfo ();
+    value.m_ref = Experience.Corba.StructuresDefinition.ExpApplicationRefHelper.read (istream);
+    value.m_sName = istream.read_string ();
+    value.m_sCmdPar = istream.read_string ();
+    return value;
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, Experience.Corba.StructuresDefinition.CProcInfo value)
+  {
+    Experience.Corba.StructuresDefinition.ExpApplicationRefHelper.write (ostream, value.m_ref);
+    ostream.write_string (value.m_sName);
+    ostream.write_string (value.m_sCmdPar);
+  }
+
+}

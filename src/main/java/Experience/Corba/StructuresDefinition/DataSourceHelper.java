@@ -1,0 +1,36 @@
+package Experience.Corba.StructuresDefinition;
+
+abstract public class DataSourceHelper
+{
+  private static String  _id = "IDL:Experience/Corba/StructuresDefinition/DataSource:1.0";
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  synchronized public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      org.omg.CORBA.StructMember[] _members0 = new org.omg.CORBA.StructMember [1];
+      _members0[0] = new org.omg.CORBA.StructMember ("m_sNome", org.omg.CORBA.ORB.init ().create_string_tc (0), null);
+      __typeCode = org.omg.CORBA.ORB.init ().create_struct_tc (id (), "DataSource", _members0);
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static Experience.Corba.StructuresDefinition.DataSource read (org.omg.CORBA.portable.InputStream istream)
+  {
+    Experience.Corba.StructuresDefinition.DataSource value = new Experience.Corba.StructuresDefinition.DataSource ();
+    value.m_sNome = istream.read_string ();
+    return value;
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, Experience.Corba.StructuresDefinition.DataSource value)
+  {
+    ostream.write_string (value.m_sNome);
+  }
+
+}

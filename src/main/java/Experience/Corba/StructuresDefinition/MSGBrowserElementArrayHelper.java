@@ -1,0 +1,40 @@
+package Experience.Corba.StructuresDefinition;
+
+abstract public class MSGBrowserElementArrayHelper
+{
+  private static String  _id = "IDL:Experience/Corba/StructuresDefinition/MSGBrowserElementArray:1.0";
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  synchronized public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      __typeCode = Experience.Corba.StructuresDefinition.MSGBrowserElementHelper.type ();
+      __typeCode = org.omg.CORBA.ORB.init ().create_sequence_tc (0, __typeCode);
+      __typeCode = org.omg.CORBA.ORB.init ().create_alias_tc (id (), "MSGBrowserElementArray", __typeCode);
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static Experience.Corba.StructuresDefinition.MSGBrowserElement[] read (org.omg.CORBA.portable.InputStream istream)
+  {
+    int _len0 = istream.read_long ();
+    Experience.Corba.StructuresDefinition.MSGBrowserElement[] value = new Experience.Corba.StructuresDefinition.MSGBrowserElement[_len0];
+    for (int _o1 = 0;_o1 < value.length; ++_o1)
+      value[_o1] = Experience.Corba.StructuresDefinition.MSGBrowserElementHelper.read (istream);
+    return value;
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, Experience.Corba.StructuresDefinition.MSGBrowserElement[] value)
+  {
+    ostream.write_long (value.length);
+    for (int _i0 = 0;_i0 < value.length; ++_i0)
+      Experience.Corba.StructuresDefinition.MSGBrowserElementHelper.write (ostream, value[_i0]);
+  }
+
+}
