@@ -1,0 +1,6 @@
+package Experience.Corba.ExpService;
+
+
+public interface IExpServiceOperations
+{
+} // interface IExpServiceOperations
