@@ -1,0 +1,5 @@
+package Experience.Data;
+
+public class CRelationItem
+{
+}

@@ -1,0 +1,6 @@
+package Experience.Data;
+
+public interface IArchivist
+{
+	public boolean Save(CDataAttributes oData);
+}

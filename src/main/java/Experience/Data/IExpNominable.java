@@ -1,0 +1,6 @@
+package Experience.Data;
+
+public interface IExpNominable
+{
+	public String GetName();
+}
