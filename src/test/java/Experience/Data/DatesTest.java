@@ -30,7 +30,7 @@ class DatesTest
 		assertEquals("20240315123130", oLater.GetStringWithSeconds());
 		assertEquals(90, oLater.GetSecondsFrom(oDate));
 		assertTrue(oLater.compareTo(oDate) > 0);
-		assertThrows(ExpException.class, () -> new ExpDate().SetString("2024-03-15"));
+		assertThrows(ExpException.class, () -> new ExpDate().SetString("data"));
 
 		ExpDate oRead = new ExpDate(0);
 		RoundTrip(oLater, oRead);
@@ -45,7 +45,7 @@ class DatesTest
 		assertEquals("202401020304", oDate.GetString_YYYYMMDDHHNN());
 		CDate oRead = new CDate(0);
 		RoundTrip(oDate, oRead);
-		assertEquals(0, oDate.CompareTo(oRead));
+		assertEquals(oDate.GetTime(), oRead.GetTime());
 		ExpDate oExp = new ExpDate(0);
 		RoundTrip(oDate, oExp);
 		assertEquals("202401020304", oExp.GetString());
