@@ -117,8 +117,9 @@ public class MessageRouter extends Thread implements MessageSender{
 		// machine gets it over the local channel, or another machine gets it after name
 		// resolution.
 		ExpApplicationRef ref=msg.GetDestination();
-		// A destination machine that is empty and differs from this machine's name falls through
-		// every branch, so the message is neither delivered nor sent.
+		// An empty destination machine means this machine.
+		if (ref.m_machine == null || ref.m_machine.length() == 0)
+			ref.m_machine = CProcesses.MyRef.m_machine;
 		if (ref.m_machine.equals(CProcesses.MyRef.m_machine))
 		{
 			if (ref.m_procId.equals(CProcesses.MyRef.m_procId))
