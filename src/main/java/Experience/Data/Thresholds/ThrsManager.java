@@ -48,17 +48,17 @@ public class ThrsManager {
 	public static void main(String[] args) {
 		try {
 			CProcesses.MyRef = new ExpApplicationRef("devhost.example", "1999");
-			CRegistry.Init("ldap://203.0.113.10:389|cn=admin,dc=experience|<LDAP_PASSWORD>");
+			CRegistry.Init(System.getProperty("ThrsManager.Registry", "ldap://203.0.113.10:389|cn=admin,dc=experience|<LDAP_PASSWORD>"));
 			CRegistryKey oKey = CRegistry.GetAllMachineRootKey().GetSubKeyFar("Data\\Thresholds\\Sensors\\2");
 			CRegistryAttribute oAttr = oKey.GetAttribute("IDROMETRO");
 			String sXML = oAttr.GetStringValue();
-			Map<Integer, Integer> moSensorsIDs = getSensorsIDs("C:\\Dev\\workspace\\id.csv"); //Key = RUPA, value = EXPERIENCE
+			Map<Integer, Integer> moSensorsIDs = getSensorsIDs(System.getProperty("ThrsManager.IdFile", "C:\\Dev\\workspace\\id.csv")); //Key = RUPA, value = EXPERIENCE
 			// The match includes the closing quote, so replacing id "5" leaves `<sensor id="55"`
 			// untouched.
 			for (Integer idRUPA : moSensorsIDs.keySet()) {
 				sXML = sXML.replace("<sensor id=\"" + idRUPA + "\"", "<sensor id=\"" + moSensorsIDs.get(idRUPA) + "\"");
 			}
-			File outFile = new File("C:\\Dev\\workspace\\thrs.xml");
+			File outFile = new File(System.getProperty("ThrsManager.OutFile", "C:\\Dev\\workspace\\thrs.xml"));
 			if (!outFile.exists()) {
 				outFile.createNewFile();
 			}
