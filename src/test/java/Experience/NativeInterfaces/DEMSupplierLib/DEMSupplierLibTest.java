@@ -1,0 +1,55 @@
+package Experience.NativeInterfaces.DEMSupplierLib;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import Experience.Data.GeoRef.GeoWindow;
+import java.io.File;
+import org.junit.jupiter.api.Test;
+import org.omg.CORBA.DoubleHolder;
+import org.omg.CORBA.IntHolder;
+import org.omg.CORBA.StringHolder;
+
+class DEMSupplierLibTest
+{
+	private static final String DEM = new File("src/test/resources/Experience/NativeInterfaces/DEMSupplierLib/dem.txt").getAbsolutePath();
+
+	@Test
+	void nativeDEMOfAWindowIsCappedAtMaxPixels()
+	{
+		System.setProperty("DEMSupplier.File", DEM);
+		DEMSupplierLib oLib = new DEMSupplierLib();
+		IntHolder iCols = new IntHolder(), iRows = new IntHolder();
+		DoubleHolder dLon = new DoubleHolder(), dLat = new DoubleHolder(), dLonStep = new DoubleHolder(), dLatStep = new DoubleHolder();
+		StringHolder sErr = new StringHolder();
+		float[] af = oLib.GetNativeDEM(new GeoWindow(8.4f, 44f, 9.6f, 45.2f), 100, iCols, iRows, dLon, dLat, dLonStep, dLatStep, sErr);
+		assertEquals(3, iCols.value);
+		assertEquals(3, iRows.value);
+		assertArrayEquals(new float[] {110, 120, 130, 210, 220, 230, 310, 320, 330}, af);
+		assertEquals(8.5, dLon.value, 1e-9);
+		assertEquals(44.0, dLat.value, 1e-9);
+
+		af = oLib.GetNativeDEM(new GeoWindow(8.4f, 44f, 9.6f, 45.2f), 4, iCols, iRows, dLon, dLat, dLonStep, dLatStep, sErr);
+		assertArrayEquals(new float[] {110, 130, 310, 330}, af);
+		assertEquals(1.0, dLonStep.value, 1e-9);
+	}
+
+	@Test
+	void demResampledOnTheGivenSteps()
+	{
+		System.setProperty("DEMSupplier.File", DEM);
+		IntHolder iCols = new IntHolder(), iRows = new IntHolder();
+		float[] af = new DEMSupplierLib().GetDEM(new GeoWindow(8f, 44f, 9.5f, 45f), 0.75, 1.0, iCols, iRows, new StringHolder());
+		assertEquals(3, iCols.value);
+		assertEquals(2, iRows.value);
+		assertArrayEquals(new float[] {100, 120, 130, 300, 320, 330}, af);
+	}
+
+	@Test
+	void missingFileGivesAnError()
+	{
+		System.setProperty("DEMSupplier.File", DEM + ".missing");
+		StringHolder sErr = new StringHolder();
+		assertNull(new DEMSupplierLib().GetDEM(new GeoWindow(8f, 44f, 9f, 45f), 0.5, 0.5, new IntHolder(), new IntHolder(), sErr));
+		assertNotNull(sErr.value);
+	}
+}
