@@ -251,7 +251,7 @@ public class CRadarImageSupplier extends CDropsSupplier
 								            oResults.getString("formula"),
 								            oResults.getString("dateRef"),
 								            oResults.getFloat("quota"),
-								            true);
+								            false);
 				ret.add(tmp);
 			}
 			
