@@ -1,6 +1,6 @@
 -- Stand-in for the radar database (SQL Server) read by Experience.Lib.Suppliers.Drops.CRadarImageSupplier:
 -- its radars and images, and its four procedures under the names the code calls, on PostgreSQL.
--- datas is a large object (zlib-compressed dimX*dimY bytes), which pgjdbc's getBlob reads.
+-- datas is a large object (zlib-compressed dimX*dimY bytes), which pgjdbc's getBlob reads. ACR04_getRadarImages is spelt with a zero, as the code calls it.
 -- Coordinates are degrees*10^4, dates yyyyMMddHHmm; tipo is e.g. P_OZ (primary CAPPI reflectivity), S_PZ, SRI.
 CREATE TABLE IF NOT EXISTS radar_radars (id int PRIMARY KEY, name varchar(64) UNIQUE, lon real, lat real);
 CREATE TABLE IF NOT EXISTS radar_images (id serial PRIMARY KEY, radar_id int, tipo varchar(16), quota real,
