@@ -82,7 +82,7 @@ class CRadarImageSupplierTest
 	@Test
 	void wrongDeclaredSizeRejectsTheImage() throws Exception
 	{
-		// 6 bytes stored for a declared 3x3 image: PPI throws, CAPPI only logs
+		// 6 bytes stored for a declared 3x3 image: the PPI call throws; an unknown radar name gives no images
 		CRadarImageSupplier oSupplier = new CRadarImageSupplier();
 		ExpDate dtFrom = new ExpDate("201405011100"), dtTo = new ExpDate("201405011300");
 		assertThrows(Exception.class, () -> oSupplier.GetRadarImagePPI(9001, 0, eRadarImageType.Riflettivita, dtFrom, dtTo, 1.5f));
