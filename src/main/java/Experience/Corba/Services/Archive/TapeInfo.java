@@ -1,0 +1,19 @@
+package Experience.Corba.Services.Archive;
+
+
+public final class TapeInfo implements org.omg.CORBA.portable.IDLEntity
+{
+  public String m_sLabel = null;
+  public String m_sDataCategory = null;
+
+  public TapeInfo ()
+  {
+  } // ctor
+
+  public TapeInfo (String _m_sLabel, String _m_sDataCategory)
+  {
+    m_sLabel = _m_sLabel;
+    m_sDataCategory = _m_sDataCategory;
+  } // ctor
+
+} // class TapeInfo

@@ -1,0 +1,19 @@
+package Experience.Corba.Services.CoverageService;
+
+
+public final class Metadata implements org.omg.CORBA.portable.IDLEntity
+{
+  public String m_sName = null;
+  public String m_sValue = null;
+
+  public Metadata ()
+  {
+  } // ctor
+
+  public Metadata (String _m_sName, String _m_sValue)
+  {
+    m_sName = _m_sName;
+    m_sValue = _m_sValue;
+  } // ctor
+
+} // class Metadata

@@ -1,0 +1,55 @@
+package Experience.Corba.Services.TimeSeries;
+
+
+abstract public class TimeSeriesPrimaryKeyArrayHelper
+{
+  private static String  _id = "IDL:Experience/Corba/Services/TimeSeries/TimeSeriesPrimaryKeyArray:1.0";
+
+  public static void insert (org.omg.CORBA.Any a, Experience.Corba.Services.TimeSeries.TimeSeriesPrimaryKey[] that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    a.type (type ());
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
+  }
+
+  public static Experience.Corba.Services.TimeSeries.TimeSeriesPrimaryKey[] extract (org.omg.CORBA.Any a)
+  {
+    return read (a.create_input_stream ());
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  synchronized public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      __typeCode = Experience.Corba.Services.TimeSeries.TimeSeriesPrimaryKeyHelper.type ();
+      __typeCode = org.omg.CORBA.ORB.init ().create_sequence_tc (0, __typeCode);
+      __typeCode = org.omg.CORBA.ORB.init ().create_alias_tc (Experience.Corba.Services.TimeSeries.TimeSeriesPrimaryKeyArrayHelper.id (), "TimeSeriesPrimaryKeyArray", __typeCode);
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static Experience.Corba.Services.TimeSeries.TimeSeriesPrimaryKey[] read (org.omg.CORBA.portable.InputStream istream)
+  {
+    Experience.Corba.Services.TimeSeries.TimeSeriesPrimaryKey value[] = null;
+    int _len0 = istream.read_long ();
+    value = new Experience.Corba.Services.TimeSeries.TimeSeriesPrimaryKey[_len0];
+    for (int _o1 = 0;_o1 < value.length; ++_o1)
+      value[_o1] = Experience.Corba.Services.TimeSeries.TimeSeriesPrimaryKeyHelper.read (istream);
+    return value;
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, Experience.Corba.Services.TimeSeries.TimeSeriesPrimaryKey[] value)
+  {
+    ostream.write_long (value.length);
+    for (int _i0 = 0;_i0 < value.length; ++_i0)
+      Experience.Corba.Services.TimeSeries.TimeSeriesPrimaryKeyHelper.write (ostream, value[_i0]);
+  }
+
+}
