@@ -56,7 +56,7 @@ public class MovieStatus implements ISerializableForMessage
 		m_extremes.m_step = data.getInt();
 		m_position = data.getInt();
 		m_sMovieIOR = ByteBufferManager.ReadStringFromByteBuffer(data);
-		return false;
+		return true;
 	}
 
 	@Override

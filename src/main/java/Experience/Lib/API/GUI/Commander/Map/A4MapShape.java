@@ -183,12 +183,12 @@ public class A4MapShape implements ISerializableForMessage
 	@Override
 	public int getSize() 
 	{
-		int iSz = 12;
+		int iSz = 16;
 		// Dati dello stile
 		if(m_oStyleData != null) 
 		{
 			String sClassName = m_oStyleData.getClass().getName();
-			iSz += ByteBufferManager.GetStringSizeUTF8(sClassName) + m_oStyleData.getSize() + 4;
+			iSz += ByteBufferManager.GetStringSizeUTF8(sClassName) + m_oStyleData.getSize();
 		}
 		// Dati della forma
 		return iSz += 4 + (m_oData != null ? m_oData.getSize() : 0);
