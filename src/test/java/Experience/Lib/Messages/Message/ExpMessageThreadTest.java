@@ -1,0 +1,93 @@
+package Experience.Lib.Messages.Message;
+
+import Experience.Corba.StructuresDefinition.ExpApplicationRef;
+import Experience.Lib.API.CProcesses;
+import Experience.Lib.API.ExpMessageId;
+import Experience.Lib.API.ExpMessageListener;
+import Experience.Lib.Messages.ApplicationIPC;
+import Experience.Lib.Messages.ExpApplicationRefConfrontable;
+import Experience.Lib.Messages.IPCNativeInterface.IPCClient;
+import Experience.Lib.Messages.IPCNativeInterface.IPCSocketClient;
+import Experience.Lib.Messages.IPCNativeInterface.NamedPipeClient;
+import Experience.Lib.Messages.IPCNativeInterface.NamedPipeServer;
+import Experience.Lib.Util.SerializableTypes.SerString;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class ExpMessageThreadTest {
+    private static final LinkedBlockingQueue<String> s_got = new LinkedBlockingQueue<>();
+    private static final ExpApplicationRef SENDER = new ExpApplicationRef("otherhost", "42");
+    private static ApplicationIPC s_socketIPC, s_pipeIPC;
+
+    private interface ClientFactory { IPCClient Open(String id) throws Exception; }
+
+    private static ExpMessageListener listener(String sName, ExpMessageId id, ExpApplicationRef app) {
+        return new ExpMessageListener(id.GetId(), app) {
+            public void ProcMsg(ExpMessage msg) {
+                s_got.add(sName + ":" + msg.GetMessageId() + ":"
+                        + (msg instanceof ExpMessageWithInt ? ((ExpMessageWithInt) msg).getInt() : msg.GetBody()));
+            }
+        };
+    }
+
+    // ExpMessageThread ha code statiche: i due thread (socket e pipe) hanno gli stessi ascoltatori
+    @BeforeAll
+    static void start() throws Exception {
+        s_socketIPC = new ApplicationIPC();
+        s_pipeIPC = new ApplicationIPC(new NamedPipeServer());
+        for (ApplicationIPC ipc : new ApplicationIPC[] {s_socketIPC, s_pipeIPC}) {
+            ExpMessageThread t = new ExpMessageThread(ipc);
+            t.AddListener(listener("raised", ExpMessageId.EventRaised, null));
+            t.AddListener(listener("happened", ExpMessageId.EventHappened, null));
+            t.AddListener(listener("all", ExpMessageId.Undefined, null));
+            t.AddListener(listener("fromSender", ExpMessageId.EventRaised, new ExpApplicationRef("otherhost", "42")));
+            t.AddListener(listener("fromOther", ExpMessageId.EventRaised, new ExpApplicationRef("otherhost", "43")));
+            t.start();
+        }
+    }
+
+    private static void exchange(ApplicationIPC ipc, ClientFactory f) throws Exception {
+        s_got.clear();
+        CProcesses.MyRef = new ExpApplicationRefConfrontable("testhost", ipc.GetId());
+        IPCClient client = f.Open(ipc.GetId());
+        // Un id sconosciuto è scartato senza fermare la ricezione
+        byte[] ab = ApplicationIPC.ToBytes(new ExpMessage(ExpMessageId.EventRaised, SENDER, CProcesses.MyRef, null));
+        ByteBuffer.wrap(ab).putInt(4, 999);
+        assertTrue(client.Send(ab, ab.length));
+        for (ExpMessage msg : new ExpMessage[] {
+                new ExpMessage(ExpMessageId.EventRaised, SENDER, CProcesses.MyRef, new SerString("click")),
+                new ExpMessageWithInt(ExpMessageId.EventHappened, SENDER, CProcesses.MyRef, 77)}) {
+            ab = ApplicationIPC.ToBytes(msg);
+            assertTrue(client.Send(ab, ab.length));
+        }
+        client.Disconnect();
+        List<String> got = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            String s = s_got.poll(10, TimeUnit.SECONDS);
+            assertNotNull(s, "received so far: " + got);
+            got.add(s);
+        }
+        assertNull(s_got.poll(300, TimeUnit.MILLISECONDS));
+        Collections.sort(got);
+        assertEquals(List.of("all:10:click", "all:11:77", "fromSender:10:click", "happened:11:77", "raised:10:click"), got);
+    }
+
+    @Test
+    void socketMailboxReachesTheListenersOfTheId() throws Exception {
+        exchange(s_socketIPC, IPCSocketClient::new);
+    }
+
+    @Test
+    void namedPipeMailboxReachesTheListenersOfTheId() throws Exception {
+        exchange(s_pipeIPC, NamedPipeClient::new);
+    }
+}
