@@ -128,10 +128,12 @@ class ServicesCallTest
 		assertEquals("Liguria@20261217", ((IAlertOperations) o).GetRegionalReport("Liguria", 20261217));
 
 		o = serve(IMeteoModelsPOA.class, Map.of(
+				"GetReferenceDates", inv -> new int[] { inv.getArgument(1), inv.getArgument(2) },
 				"GetNativeData", inv -> new MapData(3, 2, new float[] { 1, 2, 3, 4, 5, inv.<Integer>getArgument(4) }),
 				"GetGridDim", inv -> { ((IntHolder) inv.getArgument(5)).value = 3; ((IntHolder) inv.getArgument(6)).value = 2; return null; }));
 		assertTrue(o instanceof IMeteoModelsOperations);
 		IMeteoModelsOperations oModels = (IMeteoModelsOperations) o;
+		assertArrayEquals(new int[] { 10, 20 }, oModels.GetReferenceDates("LAMI", 10, 20));
 		MapData oMap = oModels.GetNativeData("LAMI", 100, "T2M", 2, 106);
 		assertArrayEquals(new float[] { 1, 2, 3, 4, 5, 106 }, oMap.m_afImg);
 		assertEquals(3, oMap.m_iNumCols);

@@ -1,7 +1,6 @@
 package Experience.Corba.Services.Alert;
 
-
-public class _IAlertStub extends org.omg.CORBA.portable.ObjectImpl implements Experience.Corba.Services.Alert.IAlert
+public class _IAlertStub extends Experience.Corba.ExpService._IExpDataServantStub implements Experience.Corba.Services.Alert.IAlert
 {
 
   public String GetNationalReportByDate (int iDate)
@@ -85,111 +84,6 @@ public class _IAlertStub extends org.omg.CORBA.portable.ObjectImpl implements Ex
                 _releaseReply ($in);
             }
   } // SaveReport
-
-  public int[] GetReferenceDates (String sType, int iDtBegin, int iDtEnd)
-  {
-            org.omg.CORBA.portable.InputStream $in = null;
-            try {
-                org.omg.CORBA.portable.OutputStream $out = _request ("GetReferenceDates", true);
-                $out.write_string (sType);
-                $out.write_long (iDtBegin);
-                $out.write_long (iDtEnd);
-                $in = _invoke ($out);
-                int $result[] = Experience.Corba.StructuresDefinition.LongArrayHelper.read ($in);
-                return $result;
-            } catch (org.omg.CORBA.portable.ApplicationException $ex) {
-                $in = $ex.getInputStream ();
-                String _id = $ex.getId ();
-                throw new org.omg.CORBA.MARSHAL (_id);
-            } catch (org.omg.CORBA.portable.RemarshalException $rm) {
-                return GetReferenceDates (sType, iDtBegin, iDtEnd        );
-            } finally {
-                _releaseReply ($in);
-            }
-  } // GetReferenceDates
-
-  public int GetSerializationSize (String sType, int iDtRef)
-  {
-            org.omg.CORBA.portable.InputStream $in = null;
-            try {
-                org.omg.CORBA.portable.OutputStream $out = _request ("GetSerializationSize", true);
-                $out.write_string (sType);
-                $out.write_long (iDtRef);
-                $in = _invoke ($out);
-                int $result = $in.read_long ();
-                return $result;
-            } catch (org.omg.CORBA.portable.ApplicationException $ex) {
-                $in = $ex.getInputStream ();
-                String _id = $ex.getId ();
-                throw new org.omg.CORBA.MARSHAL (_id);
-            } catch (org.omg.CORBA.portable.RemarshalException $rm) {
-                return GetSerializationSize (sType, iDtRef        );
-            } finally {
-                _releaseReply ($in);
-            }
-  } // GetSerializationSize
-
-  public Experience.Corba.StructuresDefinition.CSorgenteHandle GetSerialization (String sType, int iDtRef)
-  {
-            org.omg.CORBA.portable.InputStream $in = null;
-            try {
-                org.omg.CORBA.portable.OutputStream $out = _request ("GetSerialization", true);
-                $out.write_string (sType);
-                $out.write_long (iDtRef);
-                $in = _invoke ($out);
-                Experience.Corba.StructuresDefinition.CSorgenteHandle $result = Experience.Corba.StructuresDefinition.CSorgenteHandleHelper.read ($in);
-                return $result;
-            } catch (org.omg.CORBA.portable.ApplicationException $ex) {
-                $in = $ex.getInputStream ();
-                String _id = $ex.getId ();
-                throw new org.omg.CORBA.MARSHAL (_id);
-            } catch (org.omg.CORBA.portable.RemarshalException $rm) {
-                return GetSerialization (sType, iDtRef        );
-            } finally {
-                _releaseReply ($in);
-            }
-  } // GetSerialization
-
-  public int Archive (Experience.Corba.StructuresDefinition.CSorgenteHandle oSource)
-  {
-            org.omg.CORBA.portable.InputStream $in = null;
-            try {
-                org.omg.CORBA.portable.OutputStream $out = _request ("Archive", true);
-                Experience.Corba.StructuresDefinition.CSorgenteHandleHelper.write ($out, oSource);
-                $in = _invoke ($out);
-                int $result = $in.read_long ();
-                return $result;
-            } catch (org.omg.CORBA.portable.ApplicationException $ex) {
-                $in = $ex.getInputStream ();
-                String _id = $ex.getId ();
-                throw new org.omg.CORBA.MARSHAL (_id);
-            } catch (org.omg.CORBA.portable.RemarshalException $rm) {
-                return Archive (oSource        );
-            } finally {
-                _releaseReply ($in);
-            }
-  } // Archive
-
-  public int Delete (String sType, int iDtRef)
-  {
-            org.omg.CORBA.portable.InputStream $in = null;
-            try {
-                org.omg.CORBA.portable.OutputStream $out = _request ("Delete", true);
-                $out.write_string (sType);
-                $out.write_long (iDtRef);
-                $in = _invoke ($out);
-                int $result = $in.read_long ();
-                return $result;
-            } catch (org.omg.CORBA.portable.ApplicationException $ex) {
-                $in = $ex.getInputStream ();
-                String _id = $ex.getId ();
-                throw new org.omg.CORBA.MARSHAL (_id);
-            } catch (org.omg.CORBA.portable.RemarshalException $rm) {
-                return Delete (sType, iDtRef        );
-            } finally {
-                _releaseReply ($in);
-            }
-  } // Delete
 
   // Type-specific CORBA::Object operations
   private static String[] __ids = {
