@@ -1,6 +1,9 @@
 package Experience.Corba.Services.Archive;
 
 
+/**
+ * A tape device, named by the m_sDeviceId that IArchive calls take; the description is free text.
+ */
 public final class Device implements org.omg.CORBA.portable.IDLEntity
 {
   public String m_sDeviceId = null;

@@ -1,6 +1,9 @@
 package Experience.Corba.Services.Archive;
 
 
+/**
+ * A slot of a tape device, addressed by the position LoadTape takes; m_sLabel names the tape in it, if m_bFull.
+ */
 public final class Slot implements org.omg.CORBA.portable.IDLEntity
 {
   public int m_iPosition = (int)0;

@@ -1,6 +1,9 @@
 package Experience.Corba.Services.Archive;
 
 
+/**
+ * A tape, keyed by its label, with the data category GetTapeInfos selects on.
+ */
 public final class TapeInfo implements org.omg.CORBA.portable.IDLEntity
 {
   public String m_sLabel = null;

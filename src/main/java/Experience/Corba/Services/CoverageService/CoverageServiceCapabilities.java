@@ -1,6 +1,9 @@
 package Experience.Corba.Services.CoverageService;
 
 
+/**
+ * Basic information about the service.
+ */
 public final class CoverageServiceCapabilities implements org.omg.CORBA.portable.IDLEntity
 {
   public String m_sName = null;

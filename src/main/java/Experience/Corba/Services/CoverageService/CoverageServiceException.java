@@ -1,6 +1,9 @@
 package Experience.Corba.Services.CoverageService;
 
 
+/**
+ * The service failed; m_sMessage tells why.
+ */
 public final class CoverageServiceException extends org.omg.CORBA.UserException
 {
   public String m_sMessage = null;

@@ -1,6 +1,9 @@
 package Experience.Corba.Services.CoverageService;
 
 
+/**
+ * No data for the type, date, level or subtype asked; m_sMessage tells which.
+ */
 public final class DataNotFoundException extends org.omg.CORBA.UserException
 {
   public String m_sMessage = null;

@@ -1,6 +1,9 @@
 package Experience.Corba.Services.CoverageService;
 
 
+/**
+ * One value of the type its RetType discriminator names: the scalar twin of DataArrayValue.
+ */
 public final class DataValue implements org.omg.CORBA.portable.IDLEntity
 {
   private byte ___m_i8;

@@ -1,6 +1,9 @@
 package Experience.Corba.Services.CoverageService;
 
 
+/**
+ * The datum of a data type: its name and the axes of its ellipsoid in metres.
+ */
 public final class Datum implements org.omg.CORBA.portable.IDLEntity
 {
   public String m_sName = null;

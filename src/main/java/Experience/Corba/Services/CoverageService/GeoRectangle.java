@@ -1,6 +1,9 @@
 package Experience.Corba.Services.CoverageService;
 
 
+/**
+ * A geographic window in degrees.
+ */
 public final class GeoRectangle implements org.omg.CORBA.portable.IDLEntity
 {
   public double m_dLonLeft = (double)0;

@@ -1,6 +1,9 @@
 package Experience.Corba.Services.CoverageService;
 
 
+/**
+ * A raster of m_iWidth x m_iHeight values, row by row, of the type its union discriminator names.
+ */
 public final class HeterogeneousData implements org.omg.CORBA.portable.IDLEntity
 {
   public int m_iWidth = (int)0;

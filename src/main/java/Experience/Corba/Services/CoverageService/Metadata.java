@@ -1,6 +1,9 @@
 package Experience.Corba.Services.CoverageService;
 
 
+/**
+ * One name/value pair of the metadata of a type or raster.
+ */
 public final class Metadata implements org.omg.CORBA.portable.IDLEntity
 {
   public String m_sName = null;

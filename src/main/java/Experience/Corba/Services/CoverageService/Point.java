@@ -1,6 +1,9 @@
 package Experience.Corba.Services.CoverageService;
 
 
+/**
+ * A pair of coordinates: pixel (column, row) or geographic (lon, lat), or image dimensions (width, height).
+ */
 public final class Point implements org.omg.CORBA.portable.IDLEntity
 {
   public double m_dX = (double)0;

@@ -1,6 +1,9 @@
 package Experience.Corba.Services.MeteoModels;
 
 
+/**
+ * The values of a model field aggregated over one shapefile feature, one per aggregation step.
+ */
 public final class FeatureAggregation implements org.omg.CORBA.portable.IDLEntity
 {
   public String m_sFeatureId = null;

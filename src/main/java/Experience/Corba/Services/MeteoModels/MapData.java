@@ -1,6 +1,9 @@
 package Experience.Corba.Services.MeteoModels;
 
 
+/**
+ * A model field on its native grid: m_iNumCols x m_iNumRows values, row by row.
+ */
 public final class MapData implements org.omg.CORBA.portable.IDLEntity
 {
   public int m_iNumCols = (int)0;

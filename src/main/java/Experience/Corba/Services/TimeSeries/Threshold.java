@@ -1,6 +1,9 @@
 package Experience.Corba.Services.TimeSeries;
 
 
+/**
+ * A named threshold of a section.
+ */
 public final class Threshold implements org.omg.CORBA.portable.IDLEntity
 {
   public String m_sName = null;

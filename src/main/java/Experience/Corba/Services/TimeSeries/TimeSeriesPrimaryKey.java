@@ -1,6 +1,9 @@
 package Experience.Corba.Services.TimeSeries;
 
 
+/**
+ * The key of a stored time series: section (Nome), procedure, scenario, reference date and timestamp.
+ */
 public final class TimeSeriesPrimaryKey implements org.omg.CORBA.portable.IDLEntity
 {
   public String Nome = null;

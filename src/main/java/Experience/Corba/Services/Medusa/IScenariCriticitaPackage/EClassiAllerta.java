@@ -1,6 +1,9 @@
 package Experience.Corba.Services.Medusa.IScenariCriticitaPackage;
 
 
+/**
+ * Alert classes, from none to the highest.
+ */
 public class EClassiAllerta implements org.omg.CORBA.portable.IDLEntity
 {
   private        int __value;

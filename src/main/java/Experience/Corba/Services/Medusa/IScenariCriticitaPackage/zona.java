@@ -1,6 +1,9 @@
 package Experience.Corba.Services.Medusa.IScenariCriticitaPackage;
 
 
+/**
+ * An alert zone with the alert class it is in at the time asked.
+ */
 public final class zona implements org.omg.CORBA.portable.IDLEntity
 {
   public String m_sZoneId = null;
