@@ -6,18 +6,15 @@ import static org.mockito.Mockito.withSettings;
 
 import java.lang.reflect.Modifier;
 import java.util.Map;
-import java.util.Properties;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.mockito.stubbing.Answer;
 import org.omg.CORBA.IntHolder;
-import org.omg.CORBA.ORB;
-import org.omg.PortableServer.POA;
-import org.omg.PortableServer.POAHelper;
 import org.omg.PortableServer.Servant;
 
+import Experience.Corba.LoopbackOrb;
 import Experience.Corba.Services.Alert.IAlertOperations;
 import Experience.Corba.Services.Alert.IAlertPOA;
 import Experience.Corba.Services.CoverageService.*;
@@ -34,32 +31,24 @@ import Experience.Corba.StructuresDefinition.*;
 
 /**
  * Calls go from the clients' stubs (built by the client ORB from the IOR, as CMediatore does) to
- * the skeletons of test servants on a second ORB, on loopback and an ephemeral port.
+ * the skeletons of test servants on the server ORB of a LoopbackOrb.
  */
 class ServicesCallTest
 {
-	static ORB s_oServerOrb, s_oClientOrb;
-	static POA s_oPoa;
+	static LoopbackOrb s_oOrb;
 	/** Arguments of the last call that reached a servant. */
 	static Object[] s_aoArgs;
 
 	@BeforeAll
 	static void start() throws Exception
 	{
-		Properties oProps = new Properties();
-		oProps.setProperty("com.sun.corba.ee.ORBServerHost", "127.0.0.1");
-		oProps.setProperty("com.sun.corba.ee.ORBServerPort", "0");
-		s_oServerOrb = ORB.init(new String[0], oProps);
-		s_oPoa = POAHelper.narrow(s_oServerOrb.resolve_initial_references("RootPOA"));
-		s_oPoa.the_POAManager().activate();
-		s_oClientOrb = ORB.init(new String[0], oProps);
+		s_oOrb = new LoopbackOrb();
 	}
 
 	@AfterAll
 	static void stop()
 	{
-		s_oClientOrb.destroy();
-		s_oServerOrb.destroy();
+		s_oOrb.Shutdown();
 	}
 
 	/** Servant of skeleton c whose operations answer from aOps by name; gives back the client's object. */
@@ -70,8 +59,7 @@ class ServicesCallTest
 			s_aoArgs = inv.getArguments();
 			return aOps.get(inv.getMethod().getName()).answer(inv);
 		}));
-		String sIor = s_oServerOrb.object_to_string(s_oPoa.servant_to_reference(oServant));
-		return s_oClientOrb.string_to_object(sIor);
+		return s_oOrb.Activate(oServant);
 	}
 
 	static DataArrayValue value(RetType eType)
