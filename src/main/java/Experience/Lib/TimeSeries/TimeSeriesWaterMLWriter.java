@@ -41,8 +41,8 @@ public class TimeSeriesWaterMLWriter
 		if (timeSeries.IsValid()==false)
 			throw new ExpException("The timeserie is not valid");
 		
-		_out.println("<wml2:Collection "+
-				   "xsi:schemaLocation=\"http://www.opengis.net/waterml/2.0 http://www.opengis.net/waterml/2.0/waterml2.xsd\" gml:id=\"CIMA.Col.1\">\"");
+		_out.println("<wml2:Collection xmlns:wml2=\"http://www.opengis.net/waterml/2.0\" xmlns:gml=\"http://www.opengis.net/gml/3.2\" xmlns:om=\"http://www.opengis.net/om/2.0\" xmlns:xlink=\"http://www.w3.org/1999/xlink\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" "+
+				   "xsi:schemaLocation=\"http://www.opengis.net/waterml/2.0 http://www.opengis.net/waterml/2.0/waterml2.xsd\" gml:id=\"CIMA.Col.1\">");
 		_out.println("<gml:description>" + timeSeries.GetNomeProcedura() + "-" +  timeSeries.GetScenario() +"</gml:description>");
 
 		//===================================================
@@ -130,7 +130,7 @@ public class TimeSeriesWaterMLWriter
 			_out.println("<om:observedProperty xlink:title=\"" +strObservProperty+ "\"/>");
 			_out.println("<om:featureOfInterest xlink:title=\"" + timeSeries.GetName() + "\"/>");
 			_out.println("<om:result>");
-			_out.println("<wml2:MeasurementTimeseries gml:id=\"CIMA.Ts\">");
+			_out.println("<wml2:MeasurementTimeseries gml:id=\"CIMA.Ts."+(i+1)+"\">");
 			_out.println("<wml2:temporalExtent>");
 			_out.println("<gml:TimePeriod gml:id=\"CIMA.TsTime."+(i+1)+"\">");
 			_out.println("<gml:beginPosition>" + 
@@ -164,6 +164,7 @@ public class TimeSeriesWaterMLWriter
 			}
 			_out.println("</wml2:MeasurementTimeseries>");
 			_out.println("</om:result>");
+			_out.println("</om:OM_Observation>");
 			_out.println("</wml2:observationMember>");
 			
 		}
