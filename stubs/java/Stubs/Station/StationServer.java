@@ -5,10 +5,11 @@ package Stubs.Station;
  * interpolation service "Interpolators" (Interpolators) on a loopback ORB, over the station data
  * file (default stubs/data/stations.txt, format at its top), and registers their IORs with the
  * naming-server stand-in (Stubs.Naming.NamingServer).
- *   int  StationServer.start(sFile, iNamingPort)  (re)starts both servants, 0 = free naming port;
- *                                                 returns the naming port.
+ *   int  StationServer.start(sFile, iNamingPort)  starts both servants (if not running), 0 = free
+ *                                                 naming port; returns the naming port.
  *   void StationServer.stop()                     deactivates them: calls then fail with
- *                                                 OBJECT_NOT_EXIST (a CORBA SystemException).
+ *                                                 OBJECT_NOT_EXIST (a CORBA SystemException); a
+ *                                                 later start serves them under new references.
  *   main [file [namingPort]]                      namingPort default: property PortExpDropsApp, else 1922.
  * Each servant answers its stand-in's method of the same name and signature; other operations
  * answer NO_IMPLEMENT.
@@ -51,9 +52,9 @@ public final class StationServer
 			s_oPOA = POAHelper.narrow(s_oORB.resolve_initial_references("RootPOA"));
 			s_oPOA.the_POAManager().activate();
 		}
-		stop();
-		StationService oStations = new StationService(sFile);
 		int iPort = NamingServer.start(iNamingPort);
+		if (!s_aoIds.isEmpty()) return iPort;
+		StationService oStations = new StationService(sFile);
 		serve("StationSupplierNew", IStationServiceNewPOA.class, oStations);
 		serve("Interpolators", IInterpolators_Thiessen_IQDPOA.class, new Interpolators(oStations));
 		return iPort;

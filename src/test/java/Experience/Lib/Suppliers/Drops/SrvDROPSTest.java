@@ -86,7 +86,6 @@ class SrvDROPSTest
 		finally
 		{
 			oDelay.setInt(null, 60000);
-			initOnStandIns();
 		}
 	}
 }
