@@ -2,8 +2,6 @@ package Experience.Lib.Suppliers.Data;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.Vector;
-
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.omg.CORBA.IntHolder;
@@ -35,6 +33,9 @@ class StationSuppliersTest
 		StationAnag oSt = new StationAnag("", "", "", "", "", "", 0, 0, 0, 102);
 		oSupplier.FillStationAnag(oSt);
 		assertEquals("Savona", oSt.m_sName);
+		oSt.m_sName = "LA SPEZIA";
+		oSupplier.FillStationAnagByName(oSt);
+		assertEquals(104, oSt.m_iStationId);
 		assertEquals(2, oSupplier.GetSensorList(new int[] { 102 })[0].length);
 		assertEquals("Rete Comunale", oSupplier.GetSupplierList()[1].m_sName);
 		LongArrayHolder oMerged = new LongArrayHolder();
@@ -67,6 +68,7 @@ class StationSuppliersTest
 		oSupplier.GetSensorData_Raw(new SensorAnag[] { oRain }, new ExpDate("202402010000"), new ExpDate("202402010200"), oData, oTimes);
 		assertArrayEquals(new float[] { -9998f, -9998f, -9998f }, oData.value[0]);
 		assertEquals(-9999f, oSupplier.GetNoDataValue());
+		assertEquals(-9998f, oSupplier.GetUndefValue());
 		assertEquals(50f, oSupplier.GetHourlyRainfallFilter());
 		IntHolder oX = new IntHolder(), oY = new IntHolder();
 		float[] afMap = oSupplier.GetRainmap(new GeoWindow(8f, 44f, 9f, 44.5f), 0.25f, 0.5f, "202401010000", "202401010200", 0f, oX, oY, 2, "");
