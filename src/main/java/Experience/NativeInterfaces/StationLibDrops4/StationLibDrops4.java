@@ -82,8 +82,10 @@ public class StationLibDrops4 {
 		// paths are read.
 		if(!new File("c:\\StationLib_WIN32").exists()) {
 
-			int				iRead1 = m_SettingCF.readFile("/usr/local/bin/Experience/etc/expSens.conf");
-			int				iRead2 = m_SettingDrops4.readFile("/usr/local/bin/Experience/etc/expSens40.conf");
+			// The system property ExpSensConfFolder overrides the default folder of both files.
+			String			sFolder = System.getProperty("ExpSensConfFolder", "/usr/local/bin/Experience/etc");
+			int				iRead1 = m_SettingCF.readFile(sFolder + "/expSens.conf");
+			int				iRead2 = m_SettingDrops4.readFile(sFolder + "/expSens40.conf");
 			try
 			{
 				System.out.format("[StationLibDrops] lette %d + %d%n", iRead1, iRead2);
@@ -228,8 +230,7 @@ public class StationLibDrops4 {
 	}
 	public void GetSensorData(int iSensorClass, int[] iStationId, String sDt1, String sDt2,
 			int iStep, Vector<Float>[] afValues, Vector<Integer> aiDates) throws ExpException {
-		// -1 is the value passed when no reference time is given. In GetSensorDataAT, iTimetAT is
-		// only logged and the raw fetch does not receive it.
+		// -1 is the value passed when no reference time is given.
 		GetSensorDataAT(iSensorClass, iStationId, sDt1, sDt2, iStep, afValues, aiDates, -1) ;
 	}
 	private  ExpDate GetNextMonthFirstInstant (ExpDate dt) throws ExpException {
@@ -261,7 +262,7 @@ public class StationLibDrops4 {
 		int tEnd = (new ExpDate(sDt2)).GetTime();
 
 		Drops4_Data_NEW dataOut = new Drops4_Data_NEW();
-		GetSensorData_Raw(iSensorClass, iStationId, (new ExpDate (tBeg)).GetString(), (new ExpDate (tEnd)).GetString(), dataOut, false);
+		GetSensorData_Raw_AT(iSensorClass, iStationId, (new ExpDate (tBeg)).GetString(), (new ExpDate (tEnd)).GetString(), dataOut, false, iTimetAT);
 		 for (int iSens=0;iSens<iBegin.length;iSens++) {
 			// The leading gap before each station's first stored sample is filled with -9998 at
 			// the requested step. For example, begin 0, start 1800 and step 600 add three fillers,
@@ -1003,6 +1004,18 @@ public class StationLibDrops4 {
 		public int[]     a1iTimeStep;
 		public int[]     a1iStartTime;
 		public int       i_mcm_TimeStep;
+	}
+
+	/**
+	 * One data set to import through ImportaDatiARPAL: its name and its text lines.
+	 */
+	public static class ARPAL_SensorData {
+		public String		m_sDataName;
+		public String[]		m_asLines;
+		public ARPAL_SensorData(String sDataName, String[] asLines) {
+			m_sDataName = sDataName;
+			m_asLines = asLines;
+		}
 	}
 
 	private 				int					m_iIDDB;

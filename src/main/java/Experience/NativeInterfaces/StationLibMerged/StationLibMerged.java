@@ -110,7 +110,7 @@ public class StationLibMerged
 			// Tables are created if absent, so a new or empty file gives empty maps and every
 			// station and sensor stays unpaired.
 			stat.executeUpdate("CREATE TABLE IF NOT EXISTS Stazioni (IDCFC INTEGER NOT NULL,IDRupa INTEGER NOT NULL,FromCFC INTEGER NOT NULL,PRIMARY KEY(IDCFC,IDRupa) )");
-			stat.executeUpdate("CREATE TABLE IF NOT EXISTS Sensori  (IDCFC INTEGER NOT NULL,IDRupa INTEGER NOT NULL,PRIMARY KEY(IDCFC,IDRupa))");
+			stat.executeUpdate("CREATE TABLE IF NOT EXISTS Sensori  (IDCFC INTEGER NOT NULL,IDRupa INTEGER NOT NULL,MostRecentObserv INTEGER NOT NULL DEFAULT 0,PRIMARY KEY(IDCFC,IDRupa))");
 			int k = 0;
 			System.out.println("reading stations...");
 			ResultSet rs = stat.executeQuery("SELECT * FROM Stazioni");
@@ -224,6 +224,7 @@ public class StationLibMerged
 		IntHolder				oiID			= new IntHolder();
 
 		m_mapStations.GetOriginalID(oStation.value.m_iStationId,oiDatabase,oiID);
+		oStation.value.m_iStationId = oiID.value;
 		// A non-zero return means the station was not found, and an exception is thrown.
 		if (m_oStationService.FillDataStation(DatabaseStationService.from_int(oiDatabase.value),oStation) == 0)
 			oStation.value.m_iStationId = m_mapStations.GetMergedID(oiDatabase.value,oStation.value.m_iStationId);
@@ -472,13 +473,13 @@ public class StationLibMerged
 			LongArrayHolder			olDatesTemp	= new LongArrayHolder();
 			// I valori DROPS4 hanno la precedenza, quelli CF riempiono i valori mancanti
 			int iRet1 = m_oStationService.GetSensorData(DatabaseStationService.DROPS4,iSensorClass,
-					DatabaseStationService.from_int(oiDatabase.value - 1) == DatabaseStationService.DROPS4 ?
+					DatabaseStationService.from_int(oiDatabase.value) == DatabaseStationService.DROPS4 ?
 							 oiID.value : oMatchingObj.IDSensor,
 							 sDt1,sDt2,iStep,aofValues[0],olDates);
 			// CF dates go into a scratch holder and are discarded. The returned dates are the
 			// DROPS4 ones, so both series must share one time grid.
 			int iRet2 = m_oStationService.GetSensorData(DatabaseStationService.CF,iSensorClass,
-					DatabaseStationService.from_int(oiDatabase.value - 1) == DatabaseStationService.DROPS4 ?
+					DatabaseStationService.from_int(oiDatabase.value) == DatabaseStationService.DROPS4 ?
 						 	oMatchingObj.IDSensor : oiID.value,
 					sDt1,sDt2,iStep,aofValues[1],olDatesTemp);
 			// A failure from either database fails the whole read, even when the other returned
@@ -497,7 +498,7 @@ public class StationLibMerged
 		}
 		else
 		{
-			int iRet = m_oStationService.GetSensorData(DatabaseStationService.from_int(oiDatabase.value - 1),iSensorClass,
+			int iRet = m_oStationService.GetSensorData(DatabaseStationService.from_int(oiDatabase.value),iSensorClass,
 					oiID.value,sDt1,sDt2,iStep,ofValues,olDates);
 			if (iRet == -1)
 				throw new ExpException("GetSensorData fallito");

@@ -117,7 +117,7 @@ public class StationLibMerged_NoCorba	{
 			Statement stat = m_connection.createStatement();
 	
 			stat.executeUpdate( "CREATE TABLE IF NOT EXISTS Stazioni (IDCFC INTEGER NOT NULL,IDRupa INTEGER NOT NULL,FromCFC INTEGER NOT NULL,PRIMARY KEY(IDCFC,IDRupa) )");
-			stat.executeUpdate( "CREATE TABLE IF NOT EXISTS Sensori  (IDCFC INTEGER NOT NULL,IDRupa INTEGER NOT NULL,PRIMARY KEY(IDCFC,IDRupa))" );
+			stat.executeUpdate( "CREATE TABLE IF NOT EXISTS Sensori  (IDCFC INTEGER NOT NULL,IDRupa INTEGER NOT NULL,MostRecentObserv INTEGER NOT NULL DEFAULT 0,PRIMARY KEY(IDCFC,IDRupa))" );
 		
 			int k=0;
 			System.err.println("reading stations...");
@@ -261,6 +261,7 @@ public class StationLibMerged_NoCorba	{
 			m_oStationLibDrops4_RUPA};
 				
 		// Fill della struttura
+		oStation.value.m_iStationId = oiID.value;
 		aoStationLib[oiDatabase.value].FillStationAnag(oStation.value);
 		
 		// Fix del codice nella struttura d'uscita
@@ -478,7 +479,7 @@ public class StationLibMerged_NoCorba	{
 	public StationAnagEx	[] GetStationsEx( float fLonLeft,float fLatBottom,float fLonRight,float fLatTop, int [] iSupplier, int [] iSensorClass, String sRaggr ) throws ExpException
 	{
 		
-		return GetStationsEx2(iSupplier,iSensorClass,sRaggr,new FilterData[0]);
+		return GetStationsEx2(fLonLeft,fLatBottom,fLonRight,fLatTop,iSupplier,iSensorClass,sRaggr,new FilterData[0]);
 	}		
 	
 	
@@ -518,9 +519,6 @@ public class StationLibMerged_NoCorba	{
 			m_oStationLibDrops4_RUPA};
 		
 		
-		ofValues = new Vector[1];
-		olDates = new Vector<Integer>();
-		
 		SensorAttr oMatchingObj=m_mapIdentitySensors[oiDatabase.value-1].get(oiID.value);
 		if	(oMatchingObj!=null)
 		{
@@ -530,24 +528,23 @@ public class StationLibMerged_NoCorba	{
 
 			final Vector<Float>[][] afValues=new Vector[2][];
 
-			afValues[0]=new Vector[1];
-			afValues[1]=new Vector[1];
+			afValues[0]=new Vector[]{new Vector<Float>()};
+			afValues[1]=new Vector[]{new Vector<Float>()};
 
 			// Both databases are queried, each with its own ID of the pair. The first result slot
 			// always holds DROPS4 and the second CFC, so the merge below can prefer DROPS4.
 			m_oStationLibDrops4_RUPA.GetSensorData( iSensorClass,
-					DatabaseStationService.from_int(oiDatabase.value-1)==DatabaseStationService.DROPS4?new int[] {oiID.value}:new int[] {oMatchingObj.IDSensor},
+					DatabaseStationService.from_int(oiDatabase.value)==DatabaseStationService.DROPS4?new int[] {oiID.value}:new int[] {oMatchingObj.IDSensor},
 					sDt1, sDt2, iStep,
 					afValues[0] , olDates);
 			m_oStationLibDrops4_CF.GetSensorData( iSensorClass,
 					
-					DatabaseStationService.from_int(oiDatabase.value-1)!=DatabaseStationService.DROPS4?new int[] {oiID.value}:new int[] {oMatchingObj.IDSensor},
+					DatabaseStationService.from_int(oiDatabase.value)!=DatabaseStationService.DROPS4?new int[] {oiID.value}:new int[] {oMatchingObj.IDSensor},
 					sDt1, sDt2, iStep,
 					afValues[1], olDatesTemp);
 			
 			assert(afValues[0][0].size()==afValues[1][0].size());
 			// Copia il risultato della query
-			ofValues = new Vector[1];
 			ofValues[0] =new Vector<Float>();
 			// A DROPS4 sample is kept when above NODATA, otherwise the CFC sample at the same
 			// position is used. UNDEF is also replaced, since it is below NODATA.
@@ -634,10 +631,12 @@ public class StationLibMerged_NoCorba	{
 		afValuesTemp[0]=new Vector[aiSensor[0].length];
 		afValuesTemp[1]=new Vector[aiSensor[1].length];
 		Vector<Integer>[]		aiDatesTemp=new Vector[]{new Vector<Integer>(),new Vector<Integer>()};
+		for (int iDB=0;iDB<2;iDB++)
+			for (int i=0;i<afValuesTemp[iDB].length;i++) afValuesTemp[iDB][i]=new Vector<Float>();
 
 		for (int iDB=0;iDB<2;iDB++)
-			aoStationLib[iDB].GetSensorData(iSensorClass, aiSensor[iDB],sDt1,sDt2,iStep,
-			afValuesTemp[iDB], aiDatesTemp[iDB]);
+			aoStationLib[iDB].GetSensorDataAT(iSensorClass, aiSensor[iDB],sDt1,sDt2,iStep,
+			afValuesTemp[iDB], aiDatesTemp[iDB], iTimetAT);
 
 		assert	aiDatesTemp[0].size()==aiDatesTemp[1].size();
 		
@@ -757,7 +756,7 @@ public class StationLibMerged_NoCorba	{
 			// read, since no caller entry or twin refers to it.
 			if	(aiSensor[iDB].length!=0)
 			{				
-				aoStationLib[iDB].GetSensorData_Raw(iSensorClass,aiSensor[iDB],sDt1,sDt2,dataTemp,bNoObservationData);
+				aoStationLib[iDB].GetSensorData_Raw_AT(iSensorClass,aiSensor[iDB],sDt1,sDt2,dataTemp,bNoObservationData,iTimeAT);
 				aiStartTime[iDB].value=dataTemp.a1iStartTime;
 				aiTimeStep[iDB].value=dataTemp.a1iTimeStep;
 				aafValue[iDB].value=dataTemp.a2fData;

@@ -194,7 +194,7 @@ public class StationLibMerged_NoCorba_NEW {
 			// On a new or empty SQLite file the tables are created empty. No station is then
 			// merged, and every station is kept as read.
 			stat.executeUpdate("CREATE TABLE IF NOT EXISTS Stazioni (IDCFC INTEGER NOT NULL,IDRupa INTEGER NOT NULL,FromCFC INTEGER NOT NULL,PRIMARY KEY(IDCFC,IDRupa) )");
-			stat.executeUpdate("CREATE TABLE IF NOT EXISTS Sensori  (IDCFC INTEGER NOT NULL,IDRupa INTEGER NOT NULL,PRIMARY KEY(IDCFC,IDRupa))");
+			stat.executeUpdate("CREATE TABLE IF NOT EXISTS Sensori  (IDCFC INTEGER NOT NULL,IDRupa INTEGER NOT NULL,MostRecentObserv INTEGER NOT NULL DEFAULT 0,PRIMARY KEY(IDCFC,IDRupa))");
 
 			// load delle due tabella in memoria
 			System.out.println("reading sensors...");
