@@ -31,6 +31,7 @@ class StationLibMerged4PyTest
 	void IdsForPython(@TempDir Path oDir) throws Exception
 	{
 		System.setProperty("ExpSensConfFolder", "stubs/data/etc");
+		System.loadLibrary("ExpSensori40_amd64");
 		StationLibMerged_NoCorbaTest.identity(oDir);
 		StationLibMerged4Py oPy = new StationLibMerged4Py();
 		StationAnagEx[] aoList = oPy.lib.GetStationsEx(new int[0], new int[0], "");
