@@ -23,7 +23,7 @@ public class AppMessage implements ISerializableForMessage
      * Each kind carries its wire code and whether it is modal. Codes must stay unique, because Get
      * returns the first constant whose code matches.
      */
-    enum MessageType
+    public enum MessageType
     {
         /**
          * Messaggio di informazioni
