@@ -63,10 +63,6 @@ public class ExpGUIApplication {
 		SendToViewManager(ExpMessageId.RegisterApplication, oReg);
 	}
 
-	public String GetName() {
-		return m_sName;
-	}
-
 	public View GetView(ViewName eName) {
 		return m_aoViews.Find(eName.GetId());
 	}
