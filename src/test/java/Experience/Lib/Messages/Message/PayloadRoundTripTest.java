@@ -92,6 +92,13 @@ class PayloadRoundTripTest {
         roundTrip(new LayerVisualizationProperties(), LayerVisualizationProperties::new);
         roundTrip(new MapProperties(), MapProperties::new);
         roundTrip(new MapLayerId("layer"), MapLayerId::new);
+        MapDynamicLayer dyn = new MapDynamicLayer();
+        dyn.setName("Rain");
+        dyn.setRealDate(null);
+        dyn.setAllowedShowingMode(Experience.Lib.Suppliers.Data.IMapDataDescriptor.ShowMode.Filled);
+        MapDynamicLayer dyn2 = roundTrip(new MapDynamicLayerUpdate(new MapLayerId("layer"), dyn), MapDynamicLayerUpdate::new).getMapDynamicLayer();
+        assertNull(dyn2.getRealDate());
+        assertEquals(Experience.Lib.Suppliers.Data.IMapDataDescriptor.ShowMode.Filled, dyn2.getAllowedShowingMode());
         roundTrip(new SerializableGeoPoint(1.5f, 2.5f), SerializableGeoPoint::new);
         assertEquals(2, roundTrip(points(), SerializableVector::new).size());
         MenuItemEntryVector menu = new MenuItemEntryVector();

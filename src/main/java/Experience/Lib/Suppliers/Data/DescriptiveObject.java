@@ -1,0 +1,33 @@
+package Experience.Lib.Suppliers.Data;
+
+/**
+ * Un oggetto con la sua descrizione leggibile (quella mostrata all'utente)
+ */
+public class DescriptiveObject<T> {
+
+	private String	m_sDescription;
+	private T		m_oObject;
+
+	public DescriptiveObject(String sDescription, T oObject) {
+		m_sDescription = sDescription;
+		m_oObject = oObject;
+	}
+
+	// La descrizione e' la stringa dell'oggetto stesso
+	public DescriptiveObject(T oObject) {
+		this(String.valueOf(oObject), oObject);
+	}
+
+	public T getContainedObject() {
+		return m_oObject;
+	}
+
+	public String getDescription() {
+		return m_sDescription;
+	}
+
+	@Override
+	public String toString() {
+		return m_sDescription;
+	}
+}
