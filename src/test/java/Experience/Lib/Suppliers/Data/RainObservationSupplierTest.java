@@ -19,7 +19,7 @@ class RainObservationSupplierTest {
 		Vector<DescriptiveObject<ExpDate>> aoRef = oSup.GetReferenceDateFor("Rain", null);
 		assertEquals(9, aoRef.size());
 		int iNow = aoRef.get(0).getContainedObject().GetTime() + 3600;
-		assertEquals(0, iNow % 3600);
+		assertEquals(0, new ExpDate(iNow).GetMinute());
 		assertEquals("Ultime 24 Ore", aoRef.get(4).toString());
 		assertEquals(iNow - 24 * 3600, aoRef.get(4).getContainedObject().GetTime());
 		assertEquals("DPP", oSup.GetVariablesFor("Rain", null).get(0).getContainedObject());

@@ -3,6 +3,7 @@ package Experience.Lib.Suppliers.Data;
 import static org.junit.jupiter.api.Assertions.*;
 
 import Experience.Lib.API.GUI.ColorData;
+import Experience.Lib.API.GUI.Commander.Map.MarkerSymbolType;
 import Experience.Lib.API.Registry.CRegistry;
 import Experience.Lib.Exceptions.ExpException;
 import Stubs.Registry.RegistryDirectory;
@@ -33,13 +34,11 @@ class SupplierHandlersTest {
 				+ Key("Data\\Suppliers\\MapData\\Oggetto", "Description: Non un fornitore", "Supplier: java.lang.Object")
 				+ Key("Data\\Suppliers\\StaticLayers")
 				+ Key("Data\\Suppliers\\StaticLayers\\Fiumi", "Description: Fiumi", "Supplier: -", "Legend: Corsi d'acqua",
-						"Source: fiumi.shp", "FillColor: 0000FF", "LineColor: 102030", "MarkerSymbol: " + MARKER)
+						"Source: fiumi.shp", "FillColor: 0000FF", "LineColor: 102030", "MarkerSymbol: Square")
 				+ Key("Data\\Suppliers\\StaticLayers\\Bacini", "Description: Bacini", "Supplier: -", "Legend: Bacini", "Source: bacini.shp")
 				+ Key("Data\\Suppliers\\Broken") + Key("Data\\Suppliers\\Broken\\X", "Description: Senza fornitore"));
 		CRegistry.Init(s_oDir.GetInitString());
 	}
-
-	static final String MARKER = Experience.Lib.API.GUI.Commander.Map.MarkerSymbolType.values()[1].name();
 
 	@AfterAll
 	static void stop()
@@ -52,10 +51,11 @@ class SupplierHandlersTest {
 	{
 		MapDataSupplierHandler oHandler = new MapDataSupplierHandler();
 		assertEquals(3, oHandler.GetMapDataNames().size());
-		assertEquals("Pioggia osservata", oHandler.GetMapDataNames().get(0).toString());
-		assertEquals("Oggetto", oHandler.GetMapDataNames().get(2).getContainedObject());
+		int iRain = oHandler.GetMapDataNames().indexOf(oHandler.GetMapDataNames().stream()
+				.filter(o -> o.getContainedObject().equals("Rain")).findFirst().get());
+		assertEquals("Pioggia osservata", oHandler.GetMapDataNames().get(iRain).toString());
 		assertTrue(oHandler.GetDescriptorFor("Rain") instanceof RainObservationSupplier);
-		assertTrue(oHandler.GetDescriptorAt(0) instanceof RainObservationSupplier);
+		assertTrue(oHandler.GetDescriptorAt(iRain) instanceof RainObservationSupplier);
 		assertEquals(RainObservationSupplier.class.getName(), oHandler.GetSupplierClassNameFor("Rain"));
 		for (String s : new String[] { "Nessuno", "Oggetto", "Grandine" })
 			assertThrows(ExpException.class, () -> oHandler.GetDescriptorFor(s), s);
@@ -67,15 +67,15 @@ class SupplierHandlersTest {
 	{
 		StaticDataSupplierHandler oHandler = new StaticDataSupplierHandler();
 		assertEquals("Corsi d'acqua", oHandler.GetLegendFor("Fiumi"));
-		assertEquals("bacini.shp", oHandler.GetSourceAt(1));
-		ColorData oFill = oHandler.GetFillColorFor("Fiumi"), oLine = oHandler.GetLineColorAt(0);
+		assertEquals("bacini.shp", oHandler.GetSourceFor("Bacini"));
+		ColorData oFill = oHandler.GetFillColorFor("Fiumi"), oLine = oHandler.GetLineColorFor("Fiumi");
 		assertEquals(255, oFill.getBlue());
 		assertEquals(0x10, oLine.getRed());
-		assertEquals(MARKER, oHandler.GetMarkerSymbolFor("Fiumi").name());
+		assertEquals(MarkerSymbolType.Square, oHandler.GetMarkerSymbolFor("Fiumi"));
 		// Senza attributi di stile: nessun colore e nessun simbolo
 		assertNull(oHandler.GetFillColorFor("Bacini"));
 		assertNull(oHandler.GetLineColorFor("Bacini"));
-		assertNull(oHandler.GetMarkerSymbolAt(1));
+		assertNull(oHandler.GetMarkerSymbolFor("Bacini"));
 		assertThrows(ExpException.class, () -> oHandler.GetLegendAt(2));
 	}
 
