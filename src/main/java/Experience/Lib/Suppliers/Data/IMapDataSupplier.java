@@ -4,9 +4,9 @@ import Experience.Lib.API.GUI.Commander.Map.MapDynamicLayer;
 import Experience.Lib.Exceptions.ExpException;
 
 /**
- * Fornitore di un dato di mappa: oltre al descrittore da' la griglia di un layer dinamico
+ * Fornitore di dati di mappa: oltre alla descrizione, da' la griglia di un layer dinamico.
  */
-public interface IMapDataSupplier extends IMapDataDescriptor {
-
-	public MapData GetMapData(MapDynamicLayer oLayer) throws ExpException;
+public interface IMapDataSupplier extends IMapDataDescriptor
+{
+	MapData GetMapData(MapDynamicLayer oLayer) throws ExpException;
 }
