@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Path;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -14,6 +15,13 @@ import Experience.Corba.StructuresDefinition.StationAnagEx;
 
 class StationLibMerged4PyTest
 {
+	// IdsForPython builds a StationLibMerged_NoCorba before StationLibMerged4Py loads the library
+	@BeforeAll
+	static void load()
+	{
+		System.loadLibrary("ExpSensori40_amd64");
+	}
+
 	@Test
 	void Main() throws Exception
 	{
