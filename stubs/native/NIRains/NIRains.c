@@ -103,7 +103,7 @@ JNIEXPORT jint JNICALL Java_Experience_NativeInterfaces_Rains_NIRains_InitPiogge
 	{
 		Sensor s = s_aSe[i];
 		int iKeep = 0;
-		for (int j = 0; j < s_iNumSt && s.iClass == 2; j++)
+		for (int j = 0; j < s_iNumSt && s.iClass == 2 && !iKeep; j++)
 			if (s_aSt[j].iId == s.iStation && s_aSt[j].dLat * 1e4 >= iLatS && s_aSt[j].dLat * 1e4 <= iLatN
 				&& s_aSt[j].dLon * 1e4 >= iLonW && s_aSt[j].dLon * 1e4 <= iLonE) { s.iStation = j; iKeep = 1; }
 		if (iKeep) s_aSe[k++] = s; else free(s.afV);
