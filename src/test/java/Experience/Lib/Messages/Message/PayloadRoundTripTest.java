@@ -119,6 +119,13 @@ class PayloadRoundTripTest {
         assertThrows(ExpException.class, () -> data.GetPaletteValueAt(2));
         MapSymbol sym = new MapSymbol(new MapLayerId("l"), MarkerSymbolType.Star, 3, new ColorData(1, 2, 3), 9.5f, 44.25f);
         assertEquals(MarkerSymbolType.Star, roundTrip(sym, MapSymbol::new).getType());
+        MapDynamicLayer dyn = new MapDynamicLayer();
+        dyn.setName("Rain");
+        dyn.setRealDate(null);
+        dyn.setAllowedShowingMode(Experience.Lib.Suppliers.Data.IMapDataDescriptor.ShowMode.Filled);
+        MapDynamicLayer dyn2 = roundTrip(new MapDynamicLayerUpdate(new MapLayerId("layer"), dyn), MapDynamicLayerUpdate::new).getMapDynamicLayer();
+        assertNull(dyn2.getRealDate());
+        assertEquals(Experience.Lib.Suppliers.Data.IMapDataDescriptor.ShowMode.Filled, dyn2.getAllowedShowingMode());
         roundTrip(new SerializableGeoPoint(1.5f, 2.5f), SerializableGeoPoint::new);
         assertEquals(2, roundTrip(points(), SerializableVector::new).size());
         MenuItemEntryVector menu = new MenuItemEntryVector();
