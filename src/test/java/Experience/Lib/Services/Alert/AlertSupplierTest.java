@@ -4,19 +4,13 @@ import Experience.Corba.Services.Alert.IAlertOperations;
 import Experience.Data.ExpDate;
 import Experience.Lib.API.CAuths;
 import Experience.Lib.API.CMediatore;
-import Experience.Lib.API.CProcesses;
-import Experience.Lib.API.ExpMessageId;
+import Experience.Lib.API.GUI.ExpGUIApplication;
 import Experience.Lib.API.Registry.CRegistry;
-import Experience.Lib.AppManCommander;
 import Experience.Lib.CFData;
 import Experience.Lib.Exceptions.ExpException;
-import Experience.Lib.Messages.ApplicationIPC;
-import Experience.Lib.Messages.ExpApplicationRefConfrontable;
-import Experience.Lib.Messages.Message.ExpMessage;
-import Experience.Lib.Messages.Message.ExpMessageThread;
-import Experience.Lib.Messages.Message.ExpMessageWithInt;
 import Experience.Lib.Services.ServicesId;
 import Experience.Lib.Suppliers.Drops.SrvDROPS;
+import Stubs.GuiHost.GuiHost;
 import Stubs.Registry.RegistryDirectory;
 import Stubs.Services.ServicesServer;
 import org.junit.jupiter.api.BeforeAll;
@@ -40,28 +34,10 @@ class AlertSupplierTest {
                 "LIG: Liguria", "PIE: Piemonte", "VDA: Valle d'Aosta", "")).GetInitString());
         SrvDROPS.setSrvExpDropsApp("127.0.0.1");
         SrvDROPS.setPortExpDropsApp(ServicesServer.start(ServicesServer.DATA_FILE, 0));
-        ApplicationIPC oIPC = new ApplicationIPC();
-        CProcesses.MyRef = new ExpApplicationRefConfrontable("localhost", oIPC.GetId());
-        CProcesses.MyApp = new ExpMessageThread(oIPC);
-        CProcesses.MyApp.start();
-        // Gestore applicazioni: risponde all'ora di sistema con NOW
-        ApplicationIPC oAppMan = new ApplicationIPC();
-        ExpApplicationRefConfrontable oAppManRef = new ExpApplicationRefConfrontable("localhost", oAppMan.GetId());
-        Thread oThread = new Thread(() -> {
-            while (true) {
-                try {
-                    ExpMessage oMsg = oAppMan.Wait();
-                    if (oMsg.GetMessageId() == ExpMessageId.GetCurrentSystemTime.GetId())
-                        ApplicationIPC.Send(oMsg.GetSender().m_procId,
-                                new ExpMessageWithInt(ExpMessageId.GetCurrentSystemTimeResponse, oAppManRef, oMsg.GetSender(), NOW));
-                } catch (ExpException e) {
-                    return;
-                }
-            }
-        });
-        oThread.setDaemon(true);
-        oThread.start();
-        AppManCommander.SetAppMan(oAppManRef);
+        // Processo con coda e thread dei messaggi; il gestore applicazioni da' l'ora NOW
+        GuiHost oHost = GuiHost.Start();
+        oHost.SetTime(NOW);
+        new ExpGUIApplication("AlertSupplierTest", oHost.GetId());
     }
 
     private static CriticalityReport report(CriticalityReportType eType, String sRegion, int iDate, int iLevel) {
