@@ -32,6 +32,9 @@ public enum ExpMessageId {
     PanelSetGUI(43, false, false),
     ProgressBarSetLimits(44, false, false),
     ProgressBarSetPosition(45, false, false),
+    // Grafici (GraphCommand nel corpo)
+    GraphAddAxis(46, false, false),
+    GraphAddSerie(47, false, false),
     // Verso il gestore applicazioni
     GetCurrentSystemTime(60, false, false),
     GetCurrentSystemTimeResponse(61, false, true);
