@@ -8,6 +8,7 @@
  *    parsed into controls (each element with a name attribute: tag, text, enabled);
  *    ClosePopUp drops the popup's controls;
  *  - ControlEnable/Disable/SetText, ProgressBarSetLimits/SetPosition: body [view id, name, args];
+ *  - GraphAddAxis/GraphAddSerie (GraphCommand): the axis or series is kept in the graph control's m_aoGraphItems;
  *  - DisplayMessage: the AppMessage is kept in GetMessages();
  *  - GetCurrentSystemTime: answers with its clock (SetTime; machine time while unset).
  * API for tests: GuiHost.Start(), GetId() (the id ExpGUIApplication takes as view manager),
@@ -22,6 +23,7 @@ import Experience.Corba.StructuresDefinition.ExpApplicationRef;
 import Experience.Lib.API.ExpMessageId;
 import Experience.Lib.API.GUI.AppMessage;
 import Experience.Lib.API.GUI.Commander.ApplicationDataRegistration;
+import Experience.Lib.API.GUI.Commander.Graph.GraphCommand;
 import Experience.Lib.API.GUI.Commander.Map.Events.ExpEvent;
 import Experience.Lib.API.GUI.Commander.TabPanelAssign;
 import Experience.Lib.API.GUI.PopUpData;
@@ -32,6 +34,7 @@ import Experience.Lib.Messages.ApplicationIPC;
 import Experience.Lib.Messages.ExpApplicationRefConfrontable;
 import Experience.Lib.Messages.Message.ExpMessage;
 import Experience.Lib.Messages.Message.ExpMessageWithInt;
+import Experience.Lib.Messages.Message.ISerializableForMessage;
 import Experience.Lib.Util.O;
 import Experience.Lib.Util.SerializableTypes.SerStringVector;
 
@@ -51,6 +54,7 @@ public class GuiHost extends Thread {
 		public volatile String m_sText;
 		public volatile boolean m_bEnabled;
 		public volatile int m_iMin, m_iMax, m_iPosition;
+		public final List<ISerializableForMessage> m_aoGraphItems = new CopyOnWriteArrayList<ISerializableForMessage>();
 
 		Control(String sTag, String sText, boolean bEnabled) {
 			m_sTag = sTag;
@@ -178,6 +182,16 @@ public class GuiHost extends Thread {
 			ApplicationIPC.Send(oMsg.GetSender().m_procId,
 					new ExpMessageWithInt(ExpMessageId.GetCurrentSystemTimeResponse, m_oRef, oMsg.GetSender(), iTime));
 			return;
+		case GraphAddAxis:
+		case GraphAddSerie: {
+			GraphCommand oCmd = (GraphCommand) oMsg.GetBody();
+			Map<String, Control> oView = View(sApp, oCmd.GetViewId(), true);
+			if (oView.get(oCmd.GetName()) == null)
+				O.log("GuiHost: controllo sconosciuto " + oCmd.GetName());
+			else
+				oView.get(oCmd.GetName()).m_aoGraphItems.add(oCmd.GetItem());
+			return;
+		}
 		default:
 		}
 		if (!(oMsg.GetBody() instanceof SerStringVector)) {
