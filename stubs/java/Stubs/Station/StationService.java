@@ -2,7 +2,8 @@ package Stubs.Station;
 
 /*
  * Stand-in for the station service "StationSupplierNew" (IStationServiceNew, data source
- * "DROPS4": the merged view of the CF and DROPS4 station databases). Served by StationServer
+ * "DROPS4": the merged view of the CF and DROPS4 station databases, also served as "DATABASE",
+ * the data source SensorEventHandler opens). Served by StationServer
  * through a servant of IStationServiceNewPOA; only the operations below exist, the others answer
  * NO_IMPLEMENT. Everything is computed from the station data file (format at the top of
  * stubs/data/stations.txt: VALUES, SUPPLIER, STATION, SENSOR and DATA lines; times UTC
@@ -39,7 +40,7 @@ import org.omg.CORBA.IntHolder;
 
 public class StationService
 {
-	public static final String DATASOURCE = "DROPS4";
+	public static final String DATASOURCE = "DROPS4", DATASOURCE_DB = "DATABASE";
 	static final int SUM = 0, MEAN = 1, MIN = 2, MAX = 3;
 
 	static class Sensor
@@ -112,11 +113,11 @@ public class StationService
 		return (int)LocalDateTime.parse(sDate, DateTimeFormatter.ofPattern("yyyyMMddHHmm")).toEpochSecond(ZoneOffset.UTC);
 	}
 
-	public DataSource[] GetAvailableDataSource() { return new DataSource[] { new DataSource(DATASOURCE) }; }
+	public DataSource[] GetAvailableDataSource() { return new DataSource[] { new DataSource(DATASOURCE), new DataSource(DATASOURCE_DB) }; }
 
 	public synchronized DataSourceHandle OpenDataSource(DataSource oSource)
 	{
-		if (!DATASOURCE.equalsIgnoreCase(oSource.m_sNome)) throw new BAD_PARAM("DataSource " + oSource.m_sNome);
+		if (!DATASOURCE.equalsIgnoreCase(oSource.m_sNome) && !DATASOURCE_DB.equalsIgnoreCase(oSource.m_sNome)) throw new BAD_PARAM("DataSource " + oSource.m_sNome);
 		return new DataSourceHandle(++m_iHandles);
 	}
 
