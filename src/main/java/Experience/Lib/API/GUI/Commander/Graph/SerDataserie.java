@@ -39,9 +39,6 @@ public class SerDataserie implements ISerializableForMessage
 	public void setCursorTrackingEnabled(boolean bEnabled) { m_bCursorTracking = bEnabled; }
 	void setDrawer(DrawerType eDrawer) { m_eDrawer = eDrawer; }
 	public DrawerType getDrawer() { return m_eDrawer; }
-	public int getAxisIdX() { return m_iAxisIdX; }
-	public int getAxisIdY() { return m_iAxisIdY; }
-	public String getInfo() { return m_sInfo; }
 	public int GetNumValues() { return m_adValues.size(); }
 	public double[] GetValueAt(int i) { return m_adValues.get(i); }
 	public String GetLabelAt(int i) { return m_asLabels.get(i); }
