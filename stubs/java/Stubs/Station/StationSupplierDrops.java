@@ -10,21 +10,10 @@ package Stubs.Station;
  *                                                 free port); returns the naming port.
  * Operations not written here answer NO_IMPLEMENT; a failing call answers -1 or BAD_PARAM.
  */
-import static org.mockito.Mockito.mock;
-import static org.mockito.Mockito.withSettings;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.Properties;
 import java.util.Vector;
 
-import org.omg.CORBA.BAD_PARAM;
 import org.omg.CORBA.IntHolder;
-import org.omg.CORBA.NO_IMPLEMENT;
-import org.omg.CORBA.ORB;
-import org.omg.PortableServer.POA;
-import org.omg.PortableServer.POAHelper;
 
 import Experience.Corba.Services.StationServiceDrops4.IStationServiceDrops4POA;
 import Experience.Corba.StructuresDefinition.DatabaseStationService;
@@ -39,41 +28,20 @@ import Experience.Corba.StructuresDefinition.SupplierAnag;
 import Experience.Lib.Exceptions.ExpException;
 import Experience.NativeInterfaces.StationLibDrops4.StationLibDrops4;
 import Stubs.Naming.NamingServer;
+import Stubs.Naming.ServantHost;
 
 public final class StationSupplierDrops
 {
-	private static ORB s_oORB;
+	private static boolean s_bStarted;
 	private final StationLibDrops4[] m_aoLib = {null, new StationLibDrops4(StationLibDrops4.Database.CF),
 		new StationLibDrops4(StationLibDrops4.Database.DROPS4)};
 
 	public static synchronized int start(int iNamingPort) throws Exception
 	{
 		int iPort = NamingServer.start(iNamingPort);
-		if (s_oORB != null) return iPort;
-		Properties oProps = new Properties();
-		oProps.setProperty("com.sun.corba.ee.ORBServerHost", "127.0.0.1");
-		oProps.setProperty("com.sun.corba.ee.ORBServerPort", "0");
-		s_oORB = ORB.init(new String[0], oProps);
-		POA oPOA = POAHelper.narrow(s_oORB.resolve_initial_references("RootPOA"));
-		oPOA.the_POAManager().activate();
-		StationSupplierDrops oImpl = new StationSupplierDrops();
-		IStationServiceDrops4POA oServant = mock(IStationServiceDrops4POA.class, withSettings().defaultAnswer(inv -> {
-			Method m = inv.getMethod();
-			if (!Modifier.isAbstract(m.getModifiers())) return inv.callRealMethod();
-			try
-			{
-				return StationSupplierDrops.class.getMethod(m.getName(), m.getParameterTypes()).invoke(oImpl, inv.getArguments());
-			}
-			catch (NoSuchMethodException e)
-			{
-				throw new NO_IMPLEMENT(m.getName());
-			}
-			catch (InvocationTargetException e)
-			{
-				throw e.getCause() instanceof ExpException ? new BAD_PARAM(e.getCause().getMessage()) : e.getCause();
-			}
-		}));
-		NamingServer.register("StationSupplierDrops", s_oORB.object_to_string(oPOA.servant_to_reference(oServant)));
+		if (s_bStarted) return iPort;
+		ServantHost.serve("StationSupplierDrops", IStationServiceDrops4POA.class, new StationSupplierDrops());
+		s_bStarted = true;
 		return iPort;
 	}
 
