@@ -18,22 +18,12 @@ import Experience.Lib.Util.O;
  * Mediatore verso i servizi CORBA: l'ORB del processo, gli IOR dei servizi (dal naming server di
  * SrvDROPS) e i riferimenti tipizzati dei componenti.
  * Host e porta del naming server: SrvDROPS.setSrvExpDropsApp / setPortExpDropsApp, oppure le
- * proprieta' di sistema SrvExpDropsApp e PortExpDropsApp, lette al primo uso di CMediatore.
+ * proprieta' di sistema SrvExpDropsApp e PortExpDropsApp.
  */
 public final class CMediatore
 {
 	private static ORB s_oORB;
 	private static Codec s_oCodec;
-
-	static
-	{
-		String sHost = System.getProperty("SrvExpDropsApp");
-		if (sHost != null)
-			SrvDROPS.setSrvExpDropsApp(sHost);
-		Integer iPort = Integer.getInteger("PortExpDropsApp");
-		if (iPort != null)
-			SrvDROPS.setPortExpDropsApp(iPort);
-	}
 
 	private CMediatore()
 	{

@@ -38,10 +38,11 @@ public class SrvDROPS
 	
 	/**
 	 * Host and port that GetServiceIOR connects to for every IOR lookup. Set them before Init,
-	 * because they are read at call time.
+	 * because they are read at call time. The system properties SrvExpDropsApp and PortExpDropsApp
+	 * override the defaults.
 	 */
-	protected static String srvExpDropsApp	= "203.0.113.19"; //SrvExperience
-	protected static int portExpDropsApp	= 1922;
+	protected static String srvExpDropsApp	= System.getProperty("SrvExpDropsApp", "203.0.113.19"); //SrvExperience
+	protected static int portExpDropsApp	= Integer.getInteger("PortExpDropsApp", 1922);
 	protected static boolean bAcroFourSuppliersVerbose = false;
 
 	/**
