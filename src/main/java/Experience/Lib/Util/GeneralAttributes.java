@@ -61,8 +61,15 @@ public class GeneralAttributes {
      * @return                    0 se tutto ok
      *                            -1 se errore
     ***/
+    private boolean HasProperty(String _strProperty){
+         for (Attribute aAttr : m_vctAttr)
+             if (aAttr.strNome.equalsIgnoreCase(_strProperty))
+                 return true;
+         return false;
+    }
+
     public  int     addStringProperty(String _strProperty){
-         if (m_vctAttr.indexOf(_strProperty) != -1)
+         if (HasProperty(_strProperty))
              return -1;
          
          // A new STRING property starts as the empty string.
@@ -78,7 +85,7 @@ public class GeneralAttributes {
      *                            -1 se errore     
     ***/
     public int       addIntProperty(String _strProperty){
-         if (m_vctAttr.indexOf(_strProperty) != -1)
+         if (HasProperty(_strProperty))
              return -1;
          
          // A new INTEGER property starts at -1 until it is set or read from file.
@@ -87,7 +94,7 @@ public class GeneralAttributes {
     }
 
      public int       addBooleanProperty(String _strProperty){
-         if (m_vctAttr.indexOf(_strProperty) != -1)
+         if (HasProperty(_strProperty))
              return -1;
          
          // A new BOOLEAN property starts as false.

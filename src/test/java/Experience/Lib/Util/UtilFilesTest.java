@@ -25,6 +25,7 @@ class UtilFilesTest {
         oAttr.addStringProperty("name");
         oAttr.addIntProperty("COUNT");
         oAttr.addBooleanProperty("FLAG");
+        assertEquals(-1, oAttr.addIntProperty("flag"));
         assertEquals(3, oAttr.readFile(oFile.toString()));
         assertEquals("pippo", oAttr.getStringProperty("NAME"));
         assertEquals(7, oAttr.getIntegerProperty("count"));
