@@ -61,13 +61,6 @@ public class GeneralAttributes {
      * @return                    0 se tutto ok
      *                            -1 se errore
     ***/
-    private boolean HasProperty(String _strProperty){
-         for (Attribute aAttr : m_vctAttr)
-             if (aAttr.strNome.equalsIgnoreCase(_strProperty))
-                 return true;
-         return false;
-    }
-
     public  int     addStringProperty(String _strProperty){
          if (HasProperty(_strProperty))
              return -1;
@@ -100,6 +93,13 @@ public class GeneralAttributes {
          // A new BOOLEAN property starts as false.
          m_vctAttr.add(new Attribute(_strProperty,false));
          return 0;
+    }
+
+    private boolean HasProperty(String _strProperty){
+         for (Attribute aAttr : m_vctAttr)
+             if (aAttr.strNome.equalsIgnoreCase(_strProperty))
+                 return true;
+         return false;
     }
 
    /***

@@ -41,7 +41,7 @@ class StationLibMerged_NoCorbaTest
 	static void identity(Path oDir) throws Exception
 	{
 		Path oDB = oDir.resolve("identity.db"), oConf = oDir.resolve("expSensMerged.conf");
-		Files.writeString(oConf, "DBIdentity = " + oDB + "\n");
+		Files.writeString(oConf, "DBIdentity = " + oDB + "\nStationServiceServer = 127.0.0.1\n");
 		System.setProperty("ConfigFile", oConf.toString());
 		if (Files.exists(oDB)) return;
 		new StationLibMerged_NoCorba(null, new MergedID(), new MergedID());
