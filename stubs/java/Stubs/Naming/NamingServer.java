@@ -13,7 +13,7 @@ package Stubs.Naming;
  *   main [port [file]]                              port default: property PortExpDropsApp, else 1922;
  *                                                   file: properties name=IOR to register.
  * Clients are pointed at it with SrvDROPS.setSrvExpDropsApp("127.0.0.1") / setPortExpDropsApp(port),
- * or with the properties -DSrvExpDropsApp=127.0.0.1 -DPortExpDropsApp=port (read by CMediatore.init()).
+ * or with the properties -DSrvExpDropsApp=127.0.0.1 -DPortExpDropsApp=port (read when SrvDROPS is loaded).
  */
 import java.io.ByteArrayOutputStream;
 import java.io.FileReader;

@@ -117,12 +117,11 @@ public class MessageRouter extends Thread implements MessageSender{
 		// machine gets it over the local channel, or another machine gets it after name
 		// resolution.
 		ExpApplicationRef ref=msg.GetDestination();
-		// An empty destination machine means this machine.
-		if (ref.m_machine == null || ref.m_machine.length() == 0)
-			ref.m_machine = CProcesses.MyRef.m_machine;
-		if (ref.m_machine.equals(CProcesses.MyRef.m_machine))
+		// An empty destination machine means this process.
+		boolean bInProcess = ref.m_machine == null || ref.m_machine.length() == 0;
+		if (bInProcess || ref.m_machine.equals(CProcesses.MyRef.m_machine))
 		{
-			if (ref.m_procId.equals(CProcesses.MyRef.m_procId))
+			if (bInProcess || ref.m_procId.equals(CProcesses.MyRef.m_procId))
 			{
 				for (Iterator iter = m_ExpListeners.iterator(); iter.hasNext(); )
 				{

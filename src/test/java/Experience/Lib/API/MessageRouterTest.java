@@ -60,10 +60,11 @@ class MessageRouterTest {
                 assertEquals(msg.getClass(), r.getClass());
                 assertEquals(msg.GetMessageId(), r.GetMessageId());
             }
-            // Macchina vuota: resta su questa macchina (qui la coda di messaggi)
-            routerA.DispatchExpMessage(new ExpMessage(ExpMessageId.EventHappened, sender,
-                    new ExpApplicationRef("", mailbox.GetId()), new SerInt(8)));
-            assertEquals(8, ((ExpMessageWithInt) mailbox.Wait()).getInt());
+            // Macchina vuota: resta nel processo (ai suoi ExpListener)
+            ExpMessage empty = new ExpMessage(ExpMessageId.EventHappened, sender,
+                    new ExpApplicationRef("", mailbox.GetId()), new SerInt(8));
+            routerB.DispatchExpMessage(empty);
+            assertSame(empty, got.poll(10, TimeUnit.SECONDS));
         } finally {
             routerA.Close();
             routerB.Close();

@@ -11,10 +11,13 @@ import Experience.Lib.Messages.IPCNativeInterface.IPCSocketClient;
 import Experience.Lib.Messages.IPCNativeInterface.NamedPipeClient;
 import Experience.Lib.Messages.IPCNativeInterface.NamedPipeServer;
 import Experience.Lib.Util.SerializableTypes.SerString;
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -53,6 +56,12 @@ class ExpMessageThreadTest {
             t.AddListener(listener("fromOther", ExpMessageId.EventRaised, new ExpApplicationRef("otherhost", "43")));
             t.start();
         }
+    }
+
+    // La FIFO della coda su pipe resta in $TMPDIR finche' non la si toglie
+    @AfterAll
+    static void stop() throws Exception {
+        Files.deleteIfExists(Path.of(System.getenv().getOrDefault("TMPDIR", "/tmp"), "ExpPipe_" + s_pipeIPC.GetId()));
     }
 
     private static void exchange(ApplicationIPC ipc, ClientFactory f) throws Exception {
