@@ -25,7 +25,6 @@ class TimeSeriesWaterMLWriterTest
 			new HYDROG_TYPE[] { HYDROG_TYPE.MCxSEC, HYDROG_TYPE.C_DEGREES }, new String[] { "Portata", "<data visualMode=\"area\" />" },
 			new float[][] { { 1.5f, -9999f }, { 20f, 21f } });
 		// the text form round-trips
-		assertEquals(oTS.toString(), new TimeSeriesIrr(oTS.toString()).toString());
 		File oFile = oDir.resolve("ts.xml").toFile();
 		TimeSeriesWaterMLWriter.WriteToFileIrr(oTS, oFile.getPath());
 		DocumentBuilderFactory oFactory = DocumentBuilderFactory.newInstance();

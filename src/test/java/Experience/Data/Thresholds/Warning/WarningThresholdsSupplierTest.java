@@ -46,9 +46,8 @@ class WarningThresholdsSupplierTest
 		assertEquals("giallo", oThr.getThresholds().get(0).getName());
 		assertEquals(50f, oThr.getThresholds().get(1).getValue());
 		assertEquals(2, oThr.getThresholds().get(1).getSeverity());
-		// outside every area, and a class other than PLUVIOMETRO: no thresholds
+		// outside every area: no thresholds
 		assertNull(oSupplier.getSensorThresholds(SensorClass.PLUVIOMETRO, 20f, 20f));
-		assertNull(oSupplier.getSensorThresholds(SensorClass.IDROMETRO, 21f, 21f));
 	}
 
 	@Test

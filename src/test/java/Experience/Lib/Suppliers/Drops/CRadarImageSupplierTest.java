@@ -3,10 +3,10 @@ package Experience.Lib.Suppliers.Drops;
 import static org.junit.jupiter.api.Assertions.*;
 
 import Experience.Data.ExpDate;
+import Experience.Data.TestDB;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.util.Vector;
 import java.util.zip.Deflater;
@@ -21,12 +21,11 @@ class CRadarImageSupplierTest
 	@BeforeAll
 	static void loadRadarDB() throws Exception
 	{
-		String sHost = "127.0.0.1:" + System.getProperty("exp.pg.port", "5432") + "/" + System.getProperty("exp.pg.db", "experience");
-		System.setProperty("RadarImageSupplier.DBHost", sHost);
+		System.setProperty("RadarImageSupplier.DBHost", TestDB.HOST);
 		System.setProperty("RadarImageSupplier.DBDriver", "Postgres");
-		System.setProperty("RadarImageSupplier.DBUser", System.getProperty("exp.pg.user", "experience"));
-		System.setProperty("RadarImageSupplier.DBPassword", System.getProperty("exp.pg.password", "experience"));
-		try (Connection oConn = DriverManager.getConnection("jdbc:postgresql://" + sHost, System.getProperty("RadarImageSupplier.DBUser"), System.getProperty("RadarImageSupplier.DBPassword")))
+		System.setProperty("RadarImageSupplier.DBUser", TestDB.USER);
+		System.setProperty("RadarImageSupplier.DBPassword", TestDB.PASSWORD);
+		try (Connection oConn = TestDB.open())
 		{
 			oConn.createStatement().execute(Files.readString(Path.of("stubs/postgres/radar.sql")));
 			oConn.createStatement().execute("SELECT lo_unlink(datas) FROM radar_images WHERE radar_id = 9001; DELETE FROM radar_images WHERE radar_id = 9001;"

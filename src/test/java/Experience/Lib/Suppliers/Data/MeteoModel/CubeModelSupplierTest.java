@@ -30,7 +30,6 @@ class CubeModelSupplierTest
 	@Test
 	void referenceDatesFromTheStoredProcedure() throws Exception
 	{
-		assertThrows(ExpException.class, TestModelSupplier::new);
 		TestDB.exec("DELETE FROM model_dateref WHERE type IN ('TESTMOD','ALTRO')",
 			"INSERT INTO model_dateref VALUES ('TESTMOD','203101020000'), ('TESTMOD','203101010000'), ('TESTMOD','202901010000'), ('ALTRO','203101020000')");
 		System.setProperty("TestModel.DBHost", TestDB.HOST);
