@@ -191,9 +191,9 @@ public class CDate implements IExpSerializable
 		int iDay = Integer.parseInt(sYYYYMMDDHHNN.substring(6,8));
 		int iHour = Integer.parseInt(sYYYYMMDDHHNN.substring(8,10));
 		int iMinute = Integer.parseInt(sYYYYMMDDHHNN.substring(10,12));
-		// set() leaves the milliseconds of the current time. setSeconds(0) does not clear them,
-		// but GetTime drops them.
+		// set() leaves the milliseconds of the current time: they are cleared too.
 		oCalendar.set(iYear,iMonth,iDay,iHour,iMinute);
+		oCalendar.set(Calendar.MILLISECOND,0);
 		m_oDate = oCalendar.getTime();
 		m_oDate.setSeconds(0);
 	}

@@ -1,6 +1,8 @@
 package Experience.Lib;
 
 import Experience.Data.CSerializableTable;
+import Experience.Data.IDataElement;
+import Experience.Data.IExpNominable;
 import Experience.Data.IExpSerializable;
 import Experience.Lib.Exceptions.ExpException;
 
@@ -41,7 +43,13 @@ public class CExpSerializer
 		CSerializableTable oTable = new CSerializableTable();
 		oObj.GetTable(oTable);
 		for (IExpSerializable oChild : oTable)
-			Insert(oChild, "", oChild.getClass().getName(), "");
+		{
+			String sChildName = oChild instanceof IExpNominable ? ((IExpNominable)oChild).GetName() : "";
+			if (oChild instanceof IDataElement)
+				Insert(oChild, sChildName, ((IDataElement)oChild).GetType(), ((IDataElement)oChild).GetReferenceValue());
+			else
+				Insert(oChild, sChildName, oChild.getClass().getName(), "");
+		}
 		int iEnd = oBuffer.GetPos();
 		oBuffer.SetPos(iHdrPos, CSharedBuffer.BufferModeWriting);
 		m_oSorgente.AddSection(new CHeaderSection(iDataEnd - iHdrPos - oHeader.GetSectionLen(), iEnd - iHdrPos));

@@ -12,6 +12,56 @@ import org.junit.jupiter.api.Test;
 
 class CDataBrowserTest
 {
+	/** Elemento con nome, tipo e riferimento propri */
+	static class Elemento extends CDataElement
+	{
+		SerLong m_oValue = new SerLong();
+
+		Elemento(String sName, String sType, long lValue)
+		{
+			super(sName, "rif " + sName, sType);
+			m_oValue.m_long = lValue;
+		}
+
+		@Override
+		public void FromSorgente(CSorgente oCSorgente) throws ExpException
+		{
+			m_oValue.FromSorgente(oCSorgente);
+		}
+
+		@Override
+		public void ToSorgente(CSorgente oCSorgente) throws ExpException
+		{
+			m_oValue.ToSorgente(oCSorgente);
+		}
+
+		@Override
+		public void GetTable(CSerializableTable oTable)
+		{
+		}
+	}
+
+	@Test
+	void findsANamedChildByItsNameAndType() throws ExpException
+	{
+		CSorgente oWrite = new CSorgente();
+		ExpSerailizableVector<Elemento> oVector = new ExpSerailizableVector<Elemento>(Elemento.class);
+		oVector.add(new Elemento("portata", "misura", 5));
+		oVector.add(new Elemento("livello", "soglia", 6));
+		new CExpSerializer(oWrite).Insert(oVector, "sezione", "vector", "2");
+
+		CSorgente oRead = new CSorgente(oWrite.GetBuffer().GetBytes());
+		CDataBrowser oBrowser = new CDataBrowser(oRead, new CExpSerializer(oRead));
+		CDataIndex oIndex = oBrowser.GetIndex();
+		assertTrue(oIndex.GetString().contains("<elem name=\"livello\" type=\"soglia\" value=\"rif livello\">"), oIndex.GetString());
+		int iOffset = oIndex.GetOffset(new CDataIndexEntry("/elem/elem[2]/text()[1]"));
+		assertEquals(iOffset, oIndex.GetOffset(CDataIndexEntry.ByName("livello")));
+		assertEquals(iOffset, oIndex.GetOffset(CDataIndexEntry.ByType("soglia")));
+		Elemento oChild = new Elemento(null, "", 0);
+		assertTrue(oBrowser.GetElement(CDataIndexEntry.ByName("livello"), oChild));
+		assertEquals(6, oChild.m_oValue.m_long);
+	}
+
 	@Test
 	void indexesAnObjectTreeAndExtractsByEntry() throws ExpException
 	{

@@ -46,6 +46,10 @@ class DatesTest
 		CDate oRead = new CDate(0);
 		RoundTrip(oDate, oRead);
 		assertEquals(oDate.GetTime(), oRead.GetTime());
+		CDate oSame = new CDate();
+		oSame.SetString_YYYYMMDDHHNN("202401020304");
+		assertEquals(0, oDate.CompareTo(oSame));
+		assertEquals(0, oDate.CompareTo(oRead));
 		ExpDate oExp = new ExpDate(0);
 		RoundTrip(oDate, oExp);
 		assertEquals("202401020304", oExp.GetString());
