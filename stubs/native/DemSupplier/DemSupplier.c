@@ -103,7 +103,7 @@ JNIEXPORT jfloatArray JNICALL Java_Experience_NativeInterfaces_DEMSupplierLib_DE
 	if (dLonStep <= 0 || dLatStep <= 0) { SetError(env, oErr, "passo non valido"); return NULL; }
 	if (!LoadDEM(env, &d, oErr)) return NULL;
 	GetWindow(env, oArea, w);
-	int nc = (int)floor((w[2] - w[0]) / dLonStep + 1e-9) + 1, nr = (int)floor((w[3] - w[1]) / dLatStep + 1e-9) + 1;
+	int nc = (int)floor((w[2] - w[0]) / dLonStep + 1e-3) + 1, nr = (int)floor((w[3] - w[1]) / dLatStep + 1e-3) + 1;
 	if (nc < 1 || nr < 1) { free(d.afH); SetError(env, oErr, "finestra non valida"); return NULL; }
 	float *a = malloc(sizeof(float) * nc * nr);
 	for (int r = 0; r < nr; r++)

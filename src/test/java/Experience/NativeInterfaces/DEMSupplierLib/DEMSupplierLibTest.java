@@ -42,6 +42,10 @@ class DEMSupplierLibTest
 		assertEquals(3, iCols.value);
 		assertEquals(2, iRows.value);
 		assertArrayEquals(new float[] {100, 120, 130, 300, 320, 330}, af);
+		// the window's float bounds make it a little under one step high: still two rows
+		af = new DEMSupplierLib().GetDEM(new GeoWindow(8f, 44.4f, 8.5f, 44.6f), 0.5, 0.2, iCols, iRows, new StringHolder());
+		assertEquals(2, iRows.value);
+		assertArrayEquals(new float[] {200, 210, 200, 210}, af);
 	}
 
 	@Test
