@@ -30,6 +30,18 @@ public class TimeSeriesRecord implements IExpSerializable
 	{
 	}
 	
+	/** A row of a Dati_* table */
+	public TimeSeriesRecord(int iDateRef,String sNomeSezione,String sNomeProcedura,String sNomeScenario,int iTimestamp,byte[] BLOB,int iUncompressedSize)
+	{
+		m_iDateRef = iDateRef;
+		m_sNomeSezione = sNomeSezione;
+		m_sNomeProcedura = sNomeProcedura;
+		m_sNomeScenario = sNomeScenario;
+		m_iTimestamp = iTimestamp;
+		m_BLOB = BLOB;
+		m_iUncompressedSize = iUncompressedSize;
+	}
+	
 	/**
 	 * Compares every field, including the BLOB contents byte by byte. A null name in this record
 	 * throws NullPointerException rather than returning false.

@@ -2,9 +2,12 @@ package Experience.NativeInterfaces.TimeSeriesSupplier;
 
 import Experience.Corba.Services.TimeSeries.TimeSeriesPrimaryKey;
 import Experience.Data.ExpDate;
+import Experience.Lib.CDataSection;
+import Experience.Lib.CSorgente;
 import Experience.Lib.Exceptions.ExpException;
 import Experience.Lib.TimeSeries.TimeSeriesIrr;
 import Experience.Lib.TimeSeries.TimeSeriesRecord;
+import Experience.Lib.Util.Codes4CDataSections;
 import Experience.Lib.Util.GeneralAttributes;
 import Experience.NativeInterfaces.TimeSeriesSupplier.TimeSeriesSupplier.TimeSeries_PrimaryKey;
 
@@ -18,6 +21,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Arrays;
 import java.util.Properties;
+import java.util.TreeSet;
 import java.util.Vector;
 import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
@@ -255,8 +259,9 @@ public class pg_TimeSeriesSupplier
 			iMinDateref = _tFromDateref;
 		if( _tToDateref != -1 )
 			iMaxDateref = _tToDateref;
-		iMinDateref = Math.min(iMinDateref,iMaxDateref);
-		iMaxDateref = Math.max(iMinDateref,iMaxDateref);
+		int iFrom = iMinDateref;
+		iMinDateref = Math.min(iFrom,iMaxDateref);
+		iMaxDateref = Math.max(iFrom,iMaxDateref);
 		
 		// Find the data table
 		Vector<String> vctTables = null;
@@ -442,21 +447,112 @@ public class pg_TimeSeriesSupplier
 		
 	}
 	
-	public native int[] GetReferenceDatesBetween(int iFromDateref,int iToDateref);
+	/**
+	 * The distinct DateRefs stored in the Dati_* tables between the two given ones (both included)
+	 * @return the DateRefs in ascending order, or null on a db error
+	 */
+	public int[] GetReferenceDatesBetween(int iFromDateref,int iToDateref)
+	{
+		TreeSet<Integer> setDates = new TreeSet<Integer>();
+		try
+		{
+			for( String sTableName : getDataTables() )
+			{
+				PreparedStatement stmt = m_conn.prepareStatement("SELECT DISTINCT dateref FROM \""+sTableName+"\" WHERE dateref>=? AND dateref<=?");
+				stmt.setInt(1, iFromDateref);
+				stmt.setInt(2, iToDateref);
+				ResultSet rs = stmt.executeQuery();
+				while( rs.next() )
+					setDates.add(rs.getInt(1));
+				stmt.close();
+			}
+		}
+		catch (SQLException | ExpException e)
+		{
+			e.printStackTrace();
+			return null;
+		}
+		return setDates.stream().mapToInt(Integer::intValue).toArray();
+	}
 	
 	/**
 	 * Retrieve binary data for all records on table with specified DateRef
 	 * @param iDateref DateRef to export
 	 * @return a TimeseriesRecord vector that contains blobs, sections, name and starting information for every record
 	 */
-	public native TimeSeriesRecord[] GetRecordData(int iDateref);
+	public TimeSeriesRecord[] GetRecordData(int iDateref)
+	{
+		String sTableName = "Dati_"+(new Integer((new ExpDate(iDateref)).GetYear()).toString());
+		Vector<TimeSeriesRecord> vctRet = new Vector<TimeSeriesRecord>();
+		try
+		{
+			PreparedStatement stmt = m_conn.prepareStatement("SELECT dateref, nomesezione, nomeproced, nomescenario, timestamp, ComprImage, UncompressSize FROM \""+sTableName+"\" WHERE dateref=?");
+			stmt.setInt(1, iDateref);
+			ResultSet rs = stmt.executeQuery();
+			while( rs.next() )
+				vctRet.add(new TimeSeriesRecord(rs.getInt(1),rs.getString(2),rs.getString(3),rs.getString(4),rs.getInt(5),rs.getBytes(6),rs.getInt(7)));
+			stmt.close();
+		}
+		catch (SQLException e)
+		{
+			e.printStackTrace();
+			return null;
+		}
+		return vctRet.toArray(new TimeSeriesRecord[vctRet.size()]);
+	}
 	
 	/**
 	 * Restores binary data previously retrieved with a call to GetRecordData(.)
 	 * @param aRecords Object retrived by call to GetRecordData(.)
 	 * @return -1 if procedure has encountered any error (will try a general rollback on db), 1 if everything went ok
 	 */
-	public native int RestoreRecordData(TimeSeriesRecord[] aRecords);
+	public int RestoreRecordData(TimeSeriesRecord[] aRecords)
+	{
+		boolean bAutoCommit = true;
+		try
+		{
+			bAutoCommit = m_conn.getAutoCommit();
+			m_conn.setAutoCommit(false);
+			for( TimeSeriesRecord oRecord : aRecords )
+			{
+				// the record's fields are read back from its own sections: dateRef, section, procedure, scenario, timestamp, size; then the BLOB
+				CSorgente oSorgente = new CSorgente();
+				oRecord.ToSorgente(oSorgente);
+				oSorgente = new CSorgente(oSorgente.GetBuffer().GetBytes());
+				CDataSection oFields = oSorgente.NextDataSection(Codes4CDataSections.CGUID_TimeseriesRecordSerializable);
+				int iDateref = oFields.GetIntFromBuffer();
+				String sTableName = "Dati_"+(new Integer((new ExpDate(iDateref)).GetYear()).toString());
+				createTableIfDoesntExist(sTableName);
+				PreparedStatement stmt = m_conn.prepareStatement("INSERT INTO \""+sTableName+"\" (dateref,nomesezione,nomeproced,nomescenario,timestamp,UncompressSize,ComprImage,timestamp_insertion) VALUES(?,?,?,?,?,?,?,?)");
+				stmt.setInt(1, iDateref);
+				stmt.setString(2, oFields.GetStringFromBuffer());
+				stmt.setString(3, oFields.GetStringFromBuffer());
+				stmt.setString(4, oFields.GetStringFromBuffer());
+				stmt.setInt(5, oFields.GetIntFromBuffer());
+				stmt.setInt(6, oFields.GetIntFromBuffer());
+				stmt.setBytes(7, oSorgente.NextDataSection(Codes4CDataSections.CGUID_TimeseriesRecordSerializable).GetBuffer());
+				stmt.setInt(8, (int)(System.currentTimeMillis()/1000));
+				stmt.executeUpdate();
+				stmt.close();
+			}
+			m_conn.commit();
+			m_conn.setAutoCommit(bAutoCommit);
+			return 1;
+		}
+		catch (SQLException | ExpException e)
+		{
+			e.printStackTrace();
+			try
+			{
+				m_conn.rollback();
+				m_conn.setAutoCommit(bAutoCommit);
+			} catch (SQLException e1)
+			{
+				e1.printStackTrace();
+			}
+			return -1;
+		}
+	}
 	
 	/**
 	 * Closes connection with remote server. After this call, you can't access anymore TimeSeriesSupplier class

@@ -7,11 +7,14 @@ import Experience.Data.ExpDate;
 import Experience.Data.TestDB;
 import Experience.Lib.TimeSeries.TimeSeriesIrr;
 import Experience.Lib.TimeSeries.TimeSeriesIrr.HYDROG_TYPE;
+import Experience.Lib.TimeSeries.TimeSeriesRecord;
 import Experience.NativeInterfaces.TimeSeriesSupplier.TimeSeriesSupplier.TimeSeries_PrimaryKey;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.ResultSet;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -32,10 +35,10 @@ class pg_TimeSeriesSupplierTest
 		s_iDateRef = new ExpDate("203101010600").GetTime();
 	}
 
-	static TimeSeriesIrr series(String sProc)
+	static TimeSeriesIrr series(String sProc, int iDateRef)
 	{
-		int[] aiTimes = { s_iDateRef, s_iDateRef + 3600, s_iDateRef + 7200 };
-		return new TimeSeriesIrr("Sez 'A'", sProc, "Previsionale", s_iDateRef, aiTimes,
+		int[] aiTimes = { iDateRef, iDateRef + 3600, iDateRef + 7200 };
+		return new TimeSeriesIrr("Sez 'A'", sProc, "Previsionale", iDateRef, aiTimes,
 			new HYDROG_TYPE[] { HYDROG_TYPE.MCxSEC, HYDROG_TYPE.M }, new String[] { "Portata", "<data visualMode=\"area\" />" },
 			new float[][] { { 1.5f, 2.25f, -9999f }, { 0.1f, 0.2f, 0.3f } });
 	}
@@ -44,11 +47,12 @@ class pg_TimeSeriesSupplierTest
 	void insertQueryGetDelete() throws Exception
 	{
 		s_oSupplier.DeleteByProcedure("HG_test");
-		TimeSeriesIrr oTS = series("HG_test");
+		TimeSeriesIrr oTS = series("HG_test", s_iDateRef);
 		TimeSeries_PrimaryKey oKey = s_oSupplier.Insert(oTS, "gw", 1000, 1001);
 		assertNull(oKey.Errore);
 		assertNull(s_oSupplier.Insert(oTS, "gw", 2000, 2001).Errore);
 		assertEquals(2, s_oSupplier.Query("Sez 'A'", "HG_test", "-1", s_iDateRef - 1, s_iDateRef + 1).length);
+		assertEquals(2, s_oSupplier.Query("Sez 'A'", "HG_test", "-1", s_iDateRef + 1, s_iDateRef - 1).length);
 		assertEquals(0, s_oSupplier.Query("-1", "HG_test", "Attuale", -1, -1).length);
 		assertEquals(oTS.toString(), s_oSupplier.Get(oKey).toString());
 		assertEquals(oTS.toString(), s_oSupplier.GetLastAt(s_iDateRef, "Sez 'A'", "HG_test", "Previsionale", 1999).toString());
@@ -65,11 +69,42 @@ class pg_TimeSeriesSupplierTest
 	}
 
 	@Test
+	void rawRowsAndRecordsOfADaterefGoBackIn() throws Exception
+	{
+		TestDB.exec("DELETE FROM \"Dati\"");
+		s_oSupplier.Insert_Raw(s_iDateRef, "Sez", "HG_raw", "P", 1, 2, "gw", 3, new byte[] { 1, 2, 3 });
+		try (Connection oCnx = TestDB.open())
+		{
+			ResultSet rs = oCnx.createStatement().executeQuery("SELECT comprimage FROM \"Dati\" WHERE nomeproced='HG_raw'");
+			assertTrue(rs.next());
+			assertArrayEquals(new byte[] { 1, 2, 3 }, rs.getBytes(1));
+		}
+
+		int iDateRef = s_iDateRef + 86400;
+		s_oSupplier.DeleteByProcedure("HG_rec");
+		TimeSeriesIrr oTS = series("HG_rec", iDateRef);
+		TimeSeries_PrimaryKey oKey = s_oSupplier.Insert(oTS, "gw", 1000, 1001);
+		s_oSupplier.Insert(oTS, "gw", 2000, 2001);
+		assertArrayEquals(new int[] { iDateRef }, s_oSupplier.GetReferenceDatesBetween(iDateRef - 1, iDateRef + 1));
+		TimeSeriesRecord[] aRecords = s_oSupplier.GetRecordData(iDateRef);
+		assertEquals(2, aRecords.length);
+		s_oSupplier.DeleteByProcedure("HG_rec");
+		assertNull(s_oSupplier.Get(oKey));
+		assertEquals(1, s_oSupplier.RestoreRecordData(aRecords));
+		assertEquals(oTS.toString(), s_oSupplier.Get(oKey).toString());
+		// the second record is already there: the first one is rolled back
+		s_oSupplier.DeleteByKey(new TimeSeriesPrimaryKey("Sez 'A'", "HG_rec", "Previsionale", iDateRef, 1000));
+		assertEquals(-1, s_oSupplier.RestoreRecordData(aRecords));
+		assertEquals(1, s_oSupplier.Query("-1", "HG_rec", "-1", -1, -1).length);
+		s_oSupplier.DeleteByProcedure("HG_rec");
+	}
+
+	@Test
 	void deleteByProcedureRefusesMoreThan30Rows() throws Exception
 	{
 		s_oSupplier.DeleteByProcedure("HG_test31");
 		for (int i = 1; i <= 31; i++)
-			s_oSupplier.Insert(series("HG_test31"), "gw", i, i);
+			s_oSupplier.Insert(series("HG_test31", s_iDateRef), "gw", i, i);
 		s_oSupplier.DeleteByProcedure("HG_test31");
 		assertEquals(31, s_oSupplier.Query("-1", "HG_test31", "-1", -1, -1).length);
 		s_oSupplier.DeleteByKey(new TimeSeriesPrimaryKey("Sez 'A'", "HG_test31", "Previsionale", s_iDateRef, 31));
