@@ -29,8 +29,8 @@ public class Interpolators
 			float fLatStep, float fLonStep, String sDtBegin, String sDtEnd, float fRadius, IntHolder oDimX, IntHolder oDimY)
 	{
 		if (!StationService.DATASOURCE.equalsIgnoreCase(sDataSource) || iOperation < 0 || iOperation > 2) throw new BAD_PARAM(sDataSource + " " + iOperation);
-		List<float[]> aPoints = m_oStations.points(new float[] { fLonLeft, fLatBottom, fLonRight, fLatTop }, sDtBegin, sDtEnd, iSensorClass, "",
-				new int[] { StationService.MEAN, StationService.MIN, StationService.MAX }[iOperation], null);
+		List<float[]> aPoints = m_oStations.points(new float[] { fLonLeft, fLatBottom, fLonRight, fLatTop }, StationService.time(sDtBegin), StationService.time(sDtEnd), iSensorClass, "",
+				new int[] { StationService.MEAN, StationService.MIN, StationService.MAX }[iOperation], Float.MAX_VALUE, null);
 		// normal equations of value = a + b*lon + c*lat
 		double[][] m = new double[3][4];
 		for (float[] p : aPoints)
@@ -44,7 +44,7 @@ public class Interpolators
 		}
 		double[] abc = { aPoints.isEmpty() ? m_oStations.m_fUndef : m[0][3] / m[0][0], 0, 0 };
 		if (aPoints.size() >= 3 && solve(m)) abc = new double[] { m[0][3], m[1][3], m[2][3] };
-		float[] af = StationService.grid(fLonLeft, fLatBottom, fLonRight, fLatTop, fLatStep, fLonStep, 0, List.of(), 0, oDimX, oDimY);
+		float[] af = StationService.grid(fLonLeft, fLatBottom, fLonRight, fLatTop, fLatStep, fLonStep, 0, List.of(), 0, oDimX, oDimY, null);
 		for (int r = 0; r < oDimY.value; r++)
 			for (int c = 0; c < oDimX.value; c++)
 				af[r * oDimX.value + c] = (float)(abc[0] + abc[1] * (fLonLeft + (c + 0.5) * fLonStep) + abc[2] * (fLatTop - (r + 0.5) * fLatStep));

@@ -9,6 +9,7 @@ package Stubs.Station;
  *                                                 its IOR with Stubs.Naming.NamingServer (0 = a
  *                                                 free port); returns the naming port.
  * Operations not written here answer NO_IMPLEMENT; a failing call answers -1 or BAD_PARAM.
+ * FillDataStationByName answers 0 with station id 0 for a name that is not in that database.
  */
 
 import java.util.Vector;
@@ -62,9 +63,21 @@ public final class StationSupplierDrops
 		try { lib(pardb).FillStationAnag(station.value); return 0; } catch (ExpException e) { return -1; }
 	}
 
+	/** A name not in that database: 0 with station id 0 (as StationLibMerged reads it). */
 	public int FillDataStationByName(DatabaseStationService pardb, StationAnagHolder station)
 	{
-		try { lib(pardb).FillStationAnagByName(station.value); return 0; } catch (ExpException e) { return -1; }
+		try
+		{
+			for (StationAnagEx o : lib(pardb).GetAllStationsEx(new int[0], new int[0], ""))
+				if (o.m_sName.equals(station.value.m_sName))
+				{
+					lib(pardb).FillStationAnagByName(station.value);
+					return 0;
+				}
+			station.value.m_iStationId = 0;
+			return 0;
+		}
+		catch (ExpException e) { return -1; }
 	}
 
 	public SupplierAnag[] GetSupplierList(DatabaseStationService pardb)

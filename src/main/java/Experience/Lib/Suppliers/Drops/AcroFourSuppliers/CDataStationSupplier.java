@@ -11,7 +11,7 @@ public class CDataStationSupplier extends CDropsAcroFourSupplier
 {
 	public CDataStationSupplier() throws ExpException
 	{
-		if (SrvDROPS.getStationServiceOperations() != null) return;
+		if (SrvDROPS.getStationServiceOperations() != null && SrvDROPS.getStationServiceDataSource() != null) return;
 		try
 		{
 			SrvDROPS.Init();

@@ -82,14 +82,15 @@ public class CObservationSupplier extends CDropsAcroFourSupplier
 		}
 		LongArrayHolder alDates = new LongArrayHolder();
 		FloatArrayArrayHolder aafValues = new FloatArrayArrayHolder();//[stazioni][valori]
-		int iRetFunction = SrvDROPS.GetSensorData_arr(SrvDROPS.getStationServiceDataSource(),
+		int iRetFunction = SrvDROPS.GetSensorData_arr_AT(SrvDROPS.getStationServiceDataSource(),
 				iSensorClass,
 				aiStationCodes,
 				dtFrom.GetString(),
 				dtTo.GetString(),
 				iStep,
 				aafValues, 
-				alDates);
+				alDates,
+				__iTimetAT);
 		// On a non-zero service result the method still returns a non-null object carrying only
 		// the station vector. Callers must not read a non-null return as success.
 		if (iRetFunction==0)
