@@ -20,15 +20,21 @@ import Stubs.Station.StationSupplierDrops;
 
 class StationLibMergedTest
 {
-	@Test
-	void OverStationSupplierDrops(@TempDir Path oDir) throws Exception
+	/** The merged library over StationSupplierDrops, with the identity DB in oDir (Genova CF = Genova Centro). */
+	static StationLibMerged lib(Path oDir) throws Exception
 	{
 		System.setProperty("ExpSensConfFolder", "stubs/data/etc");
 		System.loadLibrary("ExpSensori40_amd64");
 		StationLibMerged_NoCorbaTest.identity(oDir);
 		SrvDROPS.setSrvExpDropsApp("127.0.0.1");
 		SrvDROPS.setPortExpDropsApp(StationSupplierDrops.start(0));
-		StationLibMerged oLib = new StationLibMerged(null, new MergedID(), new MergedID());
+		return new StationLibMerged(null, new MergedID(), new MergedID());
+	}
+
+	@Test
+	void OverStationSupplierDrops(@TempDir Path oDir) throws Exception
+	{
+		StationLibMerged oLib = lib(oDir);
 
 		StationAnagEx[] aoList = oLib.GetStationsEx(new int[0], new int[0], "");
 		assertEquals(List.of("Chiavari", "Genova Centro", "Savona"), StationLibMerged_NoCorbaTest.names(aoList));
@@ -46,5 +52,19 @@ class StationLibMergedTest
 		StationAnagHolder oStation = new StationAnagHolder(new StationAnag("", "", "", "", "", "", 0, 0, 0, aoList[0].m_iStationId));
 		oLib.FillStationAnag(oStation);
 		assertEquals(List.of("Chiavari", aoList[0].m_iStationId), List.of(oStation.value.m_sName, oStation.value.m_iStationId));
+	}
+
+	@Test
+	void StationByNameInOneDatabaseOnly(@TempDir Path oDir) throws Exception
+	{
+		StationLibMerged oLib = lib(oDir);
+		StationAnagEx[] aoList = oLib.GetStationsEx(new int[0], new int[0], "");
+		// Chiavari only in CF, Savona only in DROPS4
+		StationAnagHolder oStation = new StationAnagHolder(new StationAnag("Chiavari", "", "", "", "", "", 0, 0, 0, 0));
+		oLib.FillStationAnagByName(oStation);
+		assertEquals(List.of(aoList[0].m_iStationId, "CHI", 9.32f), List.of(oStation.value.m_iStationId, oStation.value.m_sCode, oStation.value.m_fLon));
+		oStation.value = new StationAnag("Savona", "", "", "", "", "", 0, 0, 0, 0);
+		oLib.FillStationAnagByName(oStation);
+		assertEquals(List.of(aoList[2].m_iStationId, "SAV", 8.48f), List.of(oStation.value.m_iStationId, oStation.value.m_sCode, oStation.value.m_fLon));
 	}
 }

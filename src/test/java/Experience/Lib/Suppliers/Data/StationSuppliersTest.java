@@ -76,4 +76,14 @@ class StationSuppliersTest
 		assertEquals(2, oY.value);
 		for (float f : afMap) assertTrue(f >= 2f && f <= 7.4f, "" + f);
 	}
+
+	@Test
+	void filteredRainMap() throws Exception
+	{
+		// La Spezia alone, (04:00, 05:30]: 4, 60, 2 every half hour; 60 (120 mm/h) is over the 50 mm/h filter
+		StationDataSupplier oSupplier = new StationDataSupplier("DROPS4");
+		IntHolder oX = new IntHolder(), oY = new IntHolder();
+		assertArrayEquals(new float[] { 66f, 66f }, oSupplier.GetRainmap(9.5f, 44f, 10f, 44.5f, 0.25f, 0.5f, "202401010400", "202401010530", 0f, oX, oY, 2, ""), 1e-4f);
+		assertArrayEquals(new float[] { 6f, 6f }, oSupplier.GetRainmap_filtered(9.5f, 44f, 10f, 44.5f, 0.25f, 0.5f, "202401010400", "202401010530", 0f, oX, oY, 2, ""), 1e-4f);
+	}
 }

@@ -50,6 +50,24 @@ class SrvDROPSTest
 	}
 
 	@Test
+	void geoSupervisorStationLists() throws Exception
+	{
+		DataSourceHandle h = SrvDROPS.getStationServiceDataSource();
+		SrvDROPS.setGeoSupervisorActive(true);
+		try
+		{
+			assertEquals(1, SrvDROPS.GetStationsEx(h, new int[] { 2 }, new int[] { 5 }, "LIG").length);
+			StationAnagEx[] ao = SrvDROPS.GetStationsByGeoWinEx(h, 8f, 44f, 9f, 44.5f, new int[0], new int[] { 2 }, "");
+			assertEquals(3, ao.length);
+			assertEquals("Pluviometro Beigua", ao[2].m_arrSensorsAnag[0].m_sDescription);
+		}
+		finally
+		{
+			SrvDROPS.setGeoSupervisorActive(false);
+		}
+	}
+
+	@Test
 	void sensorData() throws Exception
 	{
 		DataSourceHandle h = SrvDROPS.getStationServiceDataSource();
