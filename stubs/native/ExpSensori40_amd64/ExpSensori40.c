@@ -713,7 +713,8 @@ static int import(JNIEnv *e, jobject me, char **ln, int n, int offset, int write
 	for (int i = 0; i < n; i++) {
 		Sensor *se;
 		if (strncmp(ln[i], "DATA;", 5)) continue;
-		if (sscanf(ln[i], "DATA;%d;%12[0-9];%d;%n", &id, t, &step, &at) < 3 || !(se = sensorById(d, id, 1))) {
+		at = 0;
+		if (sscanf(ln[i], "DATA;%d;%12[0-9];%d;%n", &id, t, &step, &at) < 3 || !at || !(se = sensorById(d, id, 1))) {
 			snprintf(err + strlen(err), errLen - strlen(err), "riga non importata: %s\n", ln[i]);
 			continue;
 		}
@@ -748,7 +749,9 @@ JNIEXPORT jint JNICALL Java_Experience_NativeInterfaces_StationLibDrops4_Station
 		int n = split(raw, ln, MAXS * 4), h = !bNoDateHeader && n > 0;
 		r = import(e, me, ln + h, n - h, offset, bWriteBLOB, err, sizeof err);
 	}
-	(*e)->CallObjectMethod(e, oErr, (*e)->GetMethodID(e, (*e)->GetObjectClass(e, oErr), "append", "(Ljava/lang/String;)Ljava/lang/StringBuffer;"), str(e, err));
+	if (!(*e)->ExceptionCheck(e))
+		(*e)->CallObjectMethod(e, oErr, (*e)->GetMethodID(e, (*e)->GetObjectClass(e, oErr), "append", "(Ljava/lang/String;)Ljava/lang/StringBuffer;"), str(e, err));
+
 	free(raw);
 	return r;
 }
