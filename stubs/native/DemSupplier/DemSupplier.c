@@ -10,6 +10,9 @@
 #include <stdio.h>
 #include <stdlib.h>
 
+/* tolerance in degrees for a window bound, which reaches the library as a float (exact to about 1.5e-5 degrees near 180) */
+#define BOUND_TOLERANCE 1e-4
+
 typedef struct { int iCols, iRows; double dMinLon, dMinLat, dLonStep, dLatStep; float *afH; } DEM;
 
 static void SetHolder(JNIEnv *env, jobject oH, const char *sSig, jvalue v)
@@ -70,8 +73,8 @@ JNIEXPORT jfloatArray JNICALL Java_Experience_NativeInterfaces_DEMSupplierLib_DE
 	DEM d; double w[4];
 	if (!LoadDEM(env, &d, oErr)) return NULL;
 	GetWindow(env, oArea, w);
-	int i0 = (int)ceil((w[0] - d.dMinLon) / d.dLonStep - 1e-9), i1 = (int)floor((w[2] - d.dMinLon) / d.dLonStep + 1e-9);
-	int j0 = (int)ceil((w[1] - d.dMinLat) / d.dLatStep - 1e-9), j1 = (int)floor((w[3] - d.dMinLat) / d.dLatStep + 1e-9);
+	int i0 = (int)ceil((w[0] - BOUND_TOLERANCE - d.dMinLon) / d.dLonStep), i1 = (int)floor((w[2] + BOUND_TOLERANCE - d.dMinLon) / d.dLonStep);
+	int j0 = (int)ceil((w[1] - BOUND_TOLERANCE - d.dMinLat) / d.dLatStep), j1 = (int)floor((w[3] + BOUND_TOLERANCE - d.dMinLat) / d.dLatStep);
 	if (i0 < 0) i0 = 0;
 	if (j0 < 0) j0 = 0;
 	if (i1 >= d.iCols) i1 = d.iCols - 1;
@@ -103,7 +106,7 @@ JNIEXPORT jfloatArray JNICALL Java_Experience_NativeInterfaces_DEMSupplierLib_DE
 	if (dLonStep <= 0 || dLatStep <= 0) { SetError(env, oErr, "passo non valido"); return NULL; }
 	if (!LoadDEM(env, &d, oErr)) return NULL;
 	GetWindow(env, oArea, w);
-	int nc = (int)floor((w[2] - w[0]) / dLonStep + 1e-3) + 1, nr = (int)floor((w[3] - w[1]) / dLatStep + 1e-3) + 1;
+	int nc = (int)floor((w[2] - w[0] + BOUND_TOLERANCE) / dLonStep) + 1, nr = (int)floor((w[3] - w[1] + BOUND_TOLERANCE) / dLatStep) + 1;
 	if (nc < 1 || nr < 1) { free(d.afH); SetError(env, oErr, "finestra non valida"); return NULL; }
 	float *a = malloc(sizeof(float) * nc * nr);
 	for (int r = 0; r < nr; r++)

@@ -12,7 +12,8 @@
  * db (origStationId, origSensorId); a DATA line follows its SENSOR line, a later DATA line of the
  * same sensor and step adds its samples to the series (gaps missing). The file is read again at
  * every call; RestoreRecordData, InsertNewUnknownSensor and the imports write to it. Stereotypes
- * are the optional last fields of STATION and SENSOR lines.
+ * are the optional last fields of STATION and SENSOR lines. The hourly rainfall limit is the
+ * instance's m_iRainfallHourlyLimit (conf key RainfallHourlyLimit); the VALUES line gives nodata and undef.
  * Not applied: FilterData filters. bNoObservationData gives the time grid with every value
  * missing. The _AT variant reports as missing the samples after its time (data known at that time).
  */
@@ -120,6 +121,8 @@ static Db *load(JNIEnv *e, jobject me) {
 			}
 		}
 	}
+	/* the hourly rainfall limit is the instance's own (conf key RainfallHourlyLimit), not the VALUES line's */
+	d->hourly = (*e)->GetIntField(e, me, (*e)->GetFieldID(e, (*e)->GetObjectClass(e, me), "m_iRainfallHourlyLimit", "I"));
 	return d;
 }
 static Station *stationById(Db *d, int id, int orig) {
@@ -652,10 +655,14 @@ JNIEXPORT jint JNICALL Java_Experience_NativeInterfaces_StationLibDrops4_Station
 JNIEXPORT jstring JNICALL Java_Experience_NativeInterfaces_StationLibDrops4_StationLibDrops4_GetPostgresInsertStatements4StationsGroups(JNIEnv *e, jobject me) {
 	Db *d = load(e, me);
 	if (!d) return NULL;
-	char *out = calloc(d->nSt + 1, 320);
+	char *out = calloc(d->nSt + 1, 520);
 	for (int i = 0; i < d->nSt; i++)
-		if (d->st[i].raggr[0])
-			sprintf(out + strlen(out), "INSERT INTO raggruppamenti (raggruppamento, stationid) VALUES ('%.200s', %d);\n", d->st[i].raggr, d->st[i].orig);
+		if (d->st[i].raggr[0]) {
+			char q[401]; int n = 0; /* the name as an SQL literal: each ' doubled */
+			for (const char *c = d->st[i].raggr; *c && n < 399; c++) { if (*c == '\'') q[n++] = '\''; q[n++] = *c; }
+			q[n] = 0;
+			sprintf(out + strlen(out), "INSERT INTO raggruppamenti (raggruppamento, stationid) VALUES ('%s', %d);\n", q, d->st[i].orig);
+		}
 	jstring r = str(e, out);
 	free(out); freeDb(d);
 	return r;

@@ -15,12 +15,22 @@ public class CDataIndexEntry
 	/** Primo oggetto, a qualsiasi livello, con il nome dato */
 	public static CDataIndexEntry ByName(String sName)
 	{
-		return new CDataIndexEntry("(//elem[@name='" + sName + "'])[1]/text()[1]");
+		return new CDataIndexEntry("(//elem[@name=" + Literal(sName) + "])[1]/text()[1]");
 	}
 
 	/** Primo oggetto, a qualsiasi livello, con il tipo dato */
 	public static CDataIndexEntry ByType(String sType)
 	{
-		return new CDataIndexEntry("(//elem[@type='" + sType + "'])[1]/text()[1]");
+		return new CDataIndexEntry("(//elem[@type=" + Literal(sType) + "])[1]/text()[1]");
+	}
+
+	/** Letterale XPath per qualsiasi stringa: apici, virgolette, o concat() se ha entrambi */
+	static String Literal(String s)
+	{
+		if (s.indexOf('\'') < 0)
+			return "'" + s + "'";
+		if (s.indexOf('"') < 0)
+			return "\"" + s + "\"";
+		return "concat('" + s.replace("'", "', \"'\", '") + "')";
 	}
 }

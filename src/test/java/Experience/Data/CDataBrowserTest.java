@@ -48,7 +48,8 @@ class CDataBrowserTest
 		ExpSerailizableVector<Elemento> oVector = new ExpSerailizableVector<Elemento>(Elemento.class);
 		oVector.add(new Elemento("portata", "misura", 5));
 		oVector.add(new Elemento("livello", "soglia", 6));
-		new CExpSerializer(oWrite).Insert(oVector, "sezione", "vector", "2");
+		oVector.add(new Elemento("Sant'Andrea", "l'\"alto\"", 7));
+		new CExpSerializer(oWrite).Insert(oVector, "sezione", "vector", "3");
 
 		CSorgente oRead = new CSorgente(oWrite.GetBuffer().GetBytes());
 		CDataBrowser oBrowser = new CDataBrowser(oRead, new CExpSerializer(oRead));
@@ -57,6 +58,9 @@ class CDataBrowserTest
 		int iOffset = oIndex.GetOffset(new CDataIndexEntry("/elem/elem[2]/text()[1]"));
 		assertEquals(iOffset, oIndex.GetOffset(CDataIndexEntry.ByName("livello")));
 		assertEquals(iOffset, oIndex.GetOffset(CDataIndexEntry.ByType("soglia")));
+		int iThird = oIndex.GetOffset(new CDataIndexEntry("/elem/elem[3]/text()[1]"));
+		assertEquals(iThird, oIndex.GetOffset(CDataIndexEntry.ByName("Sant'Andrea")));
+		assertEquals(iThird, oIndex.GetOffset(CDataIndexEntry.ByType("l'\"alto\"")));
 		Elemento oChild = new Elemento(null, "", 0);
 		assertTrue(oBrowser.GetElement(CDataIndexEntry.ByName("livello"), oChild));
 		assertEquals(6, oChild.m_oValue.m_long);

@@ -12,6 +12,7 @@ import org.omg.CORBA.StringHolder;
 class DEMSupplierLibTest
 {
 	private static final String DEM = new File("src/test/resources/Experience/NativeInterfaces/DEMSupplierLib/dem.txt").getAbsolutePath();
+	private static final String DEM01 = new File("src/test/resources/Experience/NativeInterfaces/DEMSupplierLib/dem01.txt").getAbsolutePath();
 
 	@Test
 	void nativeDEMOfAWindowIsCappedAtMaxPixels()
@@ -31,6 +32,13 @@ class DEMSupplierLibTest
 		af = oLib.GetNativeDEM(new GeoWindow(8.4f, 44f, 9.6f, 45.2f), 4, iCols, iRows, dLon, dLat, dLonStep, dLatStep, sErr);
 		assertArrayEquals(new float[] {110, 130, 310, 330}, af);
 		assertEquals(1.0, dLonStep.value, 1e-9);
+
+		// float bounds a little inside the nodes 44.4 and 44.6 of a 0.1 degree DEM: all three rows
+		System.setProperty("DEMSupplier.File", DEM01);
+		af = oLib.GetNativeDEM(new GeoWindow(8.2f, 44.4f, 8.6f, 44.6f), 100, iCols, iRows, dLon, dLat, dLonStep, dLatStep, sErr);
+		assertEquals(5, iCols.value);
+		assertEquals(3, iRows.value);
+		assertArrayEquals(new float[] {62, 63, 64, 65, 66, 52, 53, 54, 55, 56, 42, 43, 44, 45, 46}, af);
 	}
 
 	@Test
@@ -46,6 +54,11 @@ class DEMSupplierLibTest
 		af = new DEMSupplierLib().GetDEM(new GeoWindow(8f, 44.4f, 8.5f, 44.6f), 0.5, 0.2, iCols, iRows, new StringHolder());
 		assertEquals(2, iRows.value);
 		assertArrayEquals(new float[] {200, 210, 200, 210}, af);
+		// the same at a step of 0.001 degrees
+		System.setProperty("DEMSupplier.File", DEM01);
+		new DEMSupplierLib().GetDEM(new GeoWindow(8.2f, 44.59f, 8.21f, 44.6f), 0.001, 0.001, iCols, iRows, new StringHolder());
+		assertEquals(11, iCols.value);
+		assertEquals(11, iRows.value);
 	}
 
 	@Test

@@ -41,12 +41,12 @@ class StationLibDrops4Test
 		System.loadLibrary("ExpSensori40_amd64");
 	}
 
-	/** the library over a copy of the data file in oDir, with sFrom replaced by sTo */
-	private static StationLibDrops4 copy(Path oDir, Database eDb, String sFrom, String sTo) throws Exception
+	/** the library over a copy of the data file in oDir, with sFrom replaced by sTo, and the given hourly rainfall limit */
+	private static StationLibDrops4 copy(Path oDir, Database eDb, String sFrom, String sTo, int iRainfallHourlyLimit) throws Exception
 	{
 		Path oData = oDir.resolve("anag.txt"), oConf = oDir.resolve("expSens.conf");
 		Files.writeString(oData, Files.readString(Path.of("stubs/data/expSens" + eDb + ".txt")).replace(sFrom, sTo));
-		Files.writeString(oConf, "DBFolder = " + oDir + "\npathAnag = " + oData + "\nRainfallHourlyLimit = 50\n");
+		Files.writeString(oConf, "DBFolder = " + oDir + "\npathAnag = " + oData + "\nRainfallHourlyLimit = " + iRainfallHourlyLimit + "\n");
 		StationLibDrops4 oLib = new StationLibDrops4(eDb);
 		oLib.reloadConfig(oConf.toString());
 		return oLib;
@@ -160,8 +160,9 @@ class StationLibDrops4Test
 	@Test
 	void FilteredMaps(@TempDir Path oDir) throws Exception
 	{
-		// hourly limit 3 mm: Genova's 1.6 in 30 min (3.2 mm/h) is left out, Savona's 1.0 (2 mm/h) kept
-		StationLibDrops4 oLib = copy(oDir, Database.DROPS4, "VALUES;-9998;-9999;50", "VALUES;-9998;-9999;3");
+		// hourly limit 3 mm of the conf (not the data file's 1): Genova's 1.6 in 30 min (3.2 mm/h) is left out, Savona's 1.0 (2 mm/h) kept
+		StationLibDrops4 oLib = copy(oDir, Database.DROPS4, "VALUES;-9998;-9999;50", "VALUES;-9998;-9999;1", 3);
+		assertEquals(3f, oLib.GetHourlyRainfallLimit());
 		IntHolder oX = new IntHolder(), oY = new IntHolder(), oValid = new IntHolder(), oTotal = new IntHolder();
 		assertArrayEquals(new float[] {2.2f, 2.0f}, oLib.GetMapEx(WIN, 0.3f, 0.3f, "202401010000", "202401010200", 1f, oX, oY, -1f, oValid, oTotal, 2, ""));
 		assertArrayEquals(new float[] {2.2f, 0.4f}, oLib.GetMapEx_Filtered(WIN, 0.3f, 0.3f, "202401010000", "202401010200", 1f, oX, oY, -1f, oValid, oTotal, 2, ""));
@@ -181,7 +182,7 @@ class StationLibDrops4Test
 	@Test
 	void RecordsExportThenRestore(@TempDir Path oDir) throws Exception
 	{
-		StationLibDrops4 oLib = copy(oDir, Database.CF, "", "");
+		StationLibDrops4 oLib = copy(oDir, Database.CF, "", "", 50);
 		// CF, supplier 1: rain 44928 and 44930, temperature 44929 and 44931, all from T0 to T0 + 4 h
 		StationlibRecord[] ao = oLib.GetRecordData(T0);
 		assertEquals(2, ao.length);
@@ -199,7 +200,7 @@ class StationLibDrops4Test
 	@Test
 	void InsertUnknownSensor(@TempDir Path oDir) throws Exception
 	{
-		StationLibDrops4 oLib = copy(oDir, Database.DROPS4, "", "");
+		StationLibDrops4 oLib = copy(oDir, Database.DROPS4, "", "", 50);
 		// a new station 603 with a new sensor 51005; the same sensor again is found; another one is added
 		assertEquals(51005, oLib.InsertNewUnknownSensor(8.2f, 44.05f, 50, "Albenga", "ALB", "Albenga", "SV", "Liguria", "Italia", "Idrometro Albenga", "m", "I1"));
 		assertEquals(51005, oLib.InsertNewUnknownSensor(8.2f, 44.05f, 50, "Albenga", "ALB", "Albenga", "SV", "Liguria", "Italia", "Idrometro Albenga", "m", "I1"));
@@ -212,11 +213,15 @@ class StationLibDrops4Test
 	}
 
 	@Test
-	void GroupInsertStatements()
+	void GroupInsertStatements(@TempDir Path oDir) throws Exception
 	{
 		assertEquals("INSERT INTO raggruppamenti (raggruppamento, stationid) VALUES ('LIG', 601);\n"
 			+ "INSERT INTO raggruppamenti (raggruppamento, stationid) VALUES ('LIG', 602);\n",
 			new StationLibDrops4(Database.DROPS4).GetPostgresInsertStatements4StationsGroups());
+		// a name with an apostrophe is a valid SQL literal
+		StationLibDrops4 oLib = copy(oDir, Database.DROPS4, ";LIG", ";Val d'Aveto", 50);
+		assertTrue(oLib.GetPostgresInsertStatements4StationsGroups().startsWith(
+			"INSERT INTO raggruppamenti (raggruppamento, stationid) VALUES ('Val d''Aveto', 601);\n"));
 	}
 
 	@Test
@@ -244,7 +249,7 @@ class StationLibDrops4Test
 	@Test
 	void ImportThenRead(@TempDir Path oDir) throws Exception
 	{
-		StationLibDrops4 oLib = copy(oDir, Database.DROPS4, "", "");
+		StationLibDrops4 oLib = copy(oDir, Database.DROPS4, "", "", 50);
 		// a date header, Savona rain at 06:00 shifted to 05:00 (after the data's end at 04:00), an unknown sensor
 		Path oFile = oDir.resolve("import.txt");
 		Files.writeString(oFile, "202401010600\nDATA;51003;202401010600;1800;1.5,2.5\nDATA;999;202401010600;1800;1\n");
