@@ -783,10 +783,14 @@ public class _ExpCoverageServiceStub extends ObjectImpl implements ExpCoverageSe
         String[] args = null;
         java.util.Properties props = null;
         org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
-        String str = orb.object_to_string(this);
-        // writeUTF rejects strings whose encoded form exceeds 65535 bytes with
-        // UTFDataFormatException, so a very long reference cannot be serialized.
-        s.writeUTF(str);
+        try {
+            String str = orb.object_to_string(this);
+            // writeUTF rejects strings whose encoded form exceeds 65535 bytes with
+            // UTFDataFormatException, so a very long reference cannot be serialized.
+            s.writeUTF(str);
+        } finally {
+            orb.destroy();
+        }
     } // writeObject
 
 } // class _ExpCoverageServiceStub
