@@ -768,10 +768,14 @@ public class _SatCoverageServiceStub extends org.omg.CORBA.portable.ObjectImpl
      String[] args = null;
      java.util.Properties props = null;
      org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
+     try {
      // object_to_string needs this stub to already have a delegate. A stub built with the no-arg
      // constructor and never connected cannot be written.
      String str = orb.object_to_string(this);
      s.writeUTF(str);
+     } finally {
+       orb.destroy();
+     }
   } 
   
 }
