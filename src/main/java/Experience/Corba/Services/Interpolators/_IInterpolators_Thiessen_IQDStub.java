@@ -342,7 +342,14 @@ public class _IInterpolators_Thiessen_IQDStub extends org.omg.CORBA.portable.Obj
     final String[] args = null;
     final java.util.Properties props = null;
     final org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init (args, props);
-    final String str = orb.object_to_string (this);
-    s.writeUTF (str);
+    try
+    {
+      final String str = orb.object_to_string (this);
+      s.writeUTF (str);
+    }
+    finally
+    {
+      orb.destroy ();
+    }
   }
 }
