@@ -42,7 +42,7 @@ public class DewPoint
 	private static float calc(float t, float h)
 	{
 		// -9998 marks missing or out-of-range input, and that value is returned for it.
-		if (!(t > -9998 && h >= 0 && h <= 100))
+		if (!(t > -9998 && h > 0 && h <= 100))
 		{
 			return -9998;
 		}

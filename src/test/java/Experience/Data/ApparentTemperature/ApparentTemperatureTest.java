@@ -14,5 +14,7 @@ class ApparentTemperatureTest {
         assertEquals(15f, f[1]);
         assertEquals(-9998f, f[2]);
         assertEquals(0, Humidex.calc(new float[1], new float[2]).length);
+        // a dew point at 0% humidity is marked too
+        assertEquals(-9998f, DewPoint.calc(new float[] { 20 }, new float[] { 0 })[0]);
     }
 }
