@@ -124,11 +124,11 @@ public class CDataIndex implements IExpSerializable
 			} 
 			catch (SAXException e)
 			{
-				e.printStackTrace();
+				throw new IllegalStateException(e);
 			} 
 			catch (IOException e)
 			{
-				e.printStackTrace();
+				throw new IllegalStateException(e);
 			}
 			
 			XPath xpath = XPathFactory.newInstance().newXPath();
@@ -140,12 +140,12 @@ public class CDataIndex implements IExpSerializable
 			} 
 			catch (XPathExpressionException e)
 			{
-				e.printStackTrace();
+				throw new IllegalStateException(e);
 			}
 		} 
 		catch (ParserConfigurationException e1)
 		{
-			e1.printStackTrace();
+			throw new IllegalStateException(e1);
 		}
 		
 		return offset.intValue();
@@ -161,10 +161,16 @@ public class CDataIndex implements IExpSerializable
 		{
 			oFile.createNewFile();
 			FileWriter oFileWriter = new FileWriter(oFile);
-			// This writes the accumulated writer text, not m_sString.
-			oFileWriter.write(m_oWriter.toString());
-			oFileWriter.flush();
-			oFileWriter.close();
+			try
+			{
+				// This writes the accumulated writer text, not m_sString.
+				oFileWriter.write(m_oWriter.toString());
+				oFileWriter.flush();
+			}
+			finally
+			{
+				oFileWriter.close();
+			}
 		} 
 		catch (IOException e)
 		{
