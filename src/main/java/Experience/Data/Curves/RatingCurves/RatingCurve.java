@@ -293,7 +293,7 @@ public class RatingCurve extends SettingsReader
 					int iId = Integer.valueOf(SearchAttribute(attributes, ATTR_RELIABILITY));
 					m_oInfo.setReliability(CurveReliability.fromId(iId));
 				}
-				catch (ExpException e)
+				catch (Exception e)
 				{
 					O.log(e);
 				}

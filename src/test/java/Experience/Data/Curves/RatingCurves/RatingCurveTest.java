@@ -33,5 +33,7 @@ class RatingCurveTest
 		assertEquals(21f, oCurve.h2Q(2f), 1e-5);
 		assertThrows(ExpException.class, () -> oCurve.h2Q(3f));
 		assertThrows(ExpException.class, () -> new RatingCurve("x", "<curva>" + Range("0", "1", "a", "0", "1") + "</curva>"));
+		// a non-numeric reliability is only logged: the curve is read
+		assertEquals(2, new RatingCurve("y", sXml.replace("reliability=\"3\"", "reliability=\"alta\"")).getHRange().size());
 	}
 }
