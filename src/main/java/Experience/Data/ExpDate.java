@@ -428,7 +428,9 @@ public class ExpDate implements IExpSerializable, Comparable
 	@Override
 	public ExpDate clone()
 	{
-		return new ExpDate( this );
+		ExpDate oRet = new ExpDate( this );
+		oRet.m_oDate.setTimeInMillis( m_oDate.getTimeInMillis() );
+		return oRet;
 	}
 	
 	@Override
@@ -441,8 +443,10 @@ public class ExpDate implements IExpSerializable, Comparable
 	public String getTM_DateAndTime()
 	{
 		// the offset is always written as +00.00
+		Calendar oUtc = Calendar.getInstance( TimeZone.getTimeZone( "UTC" ) );
+		oUtc.setTimeInMillis( m_oDate.getTimeInMillis() );
 		return String.format( "%4d-%02d-%02dT%02d:%02d:%02d+00.00",
-			GetYear(), GetMonth()+1, GetDay(),
-			GetHour(), GetMinute(), GetSecond() );
+			oUtc.get( Calendar.YEAR ), oUtc.get( Calendar.MONTH )+1, oUtc.get( Calendar.DAY_OF_MONTH ),
+			oUtc.get( Calendar.HOUR_OF_DAY ), oUtc.get( Calendar.MINUTE ), oUtc.get( Calendar.SECOND ) );
 	}
 }

@@ -6,6 +6,8 @@ import Experience.Lib.CExpSerializer;
 import Experience.Lib.CSorgente;
 import Experience.Lib.Exceptions.ExpException;
 
+import java.util.TimeZone;
+
 import org.junit.jupiter.api.Test;
 
 class DatesTest
@@ -35,6 +37,21 @@ class DatesTest
 		ExpDate oRead = new ExpDate(0);
 		RoundTrip(oLater, oRead);
 		assertEquals(oLater, oRead);
+	}
+
+	@Test
+	void tmDateAndTimeIsWrittenInUtcWhateverTheLocalZone() throws ExpException
+	{
+		TimeZone oZone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Europe/Rome"));
+		try
+		{
+			assertEquals("2024-01-01T11:00:00+00.00", new ExpDate("202401011200").getTM_DateAndTime());
+		}
+		finally
+		{
+			TimeZone.setDefault(oZone);
+		}
 	}
 
 	@Test
