@@ -142,4 +142,20 @@ public class GeoWindow implements Comparable<GeoWindow>
 
 		return true;
 	}
+
+	@Override
+	public int hashCode()
+	{
+		int nHash = floatHash(m_fLatitudeBottom);
+		nHash = 31 * nHash + floatHash(m_fLatitudeTop);
+		nHash = 31 * nHash + floatHash(m_fLongitudeLeft);
+		nHash = 31 * nHash + floatHash(m_fLongitudeRight);
+		return nHash;
+	}
+
+	// 0.0 and -0.0 compare equal in equals, so they must hash alike.
+	private static int floatHash(float f)
+	{
+		return f == 0.0F ? 0 : Float.floatToIntBits(f);
+	}
 }
