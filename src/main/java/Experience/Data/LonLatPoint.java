@@ -27,6 +27,14 @@ public class LonLatPoint implements Comparable<LonLatPoint>
             return super.equals( obj );
     }
     @Override
+    public int hashCode()
+    {
+        // Zero is mapped so that 0.0f and -0.0f, which compare equal, hash alike.
+        int iLon = ( m_fLon == 0.0f ) ? 0 : Float.floatToIntBits( m_fLon );
+        int iLat = ( m_fLat == 0.0f ) ? 0 : Float.floatToIntBits( m_fLat );
+        return 31 * iLon + iLat;
+    }
+    @Override
     public String toString()
     {
         return new StringBuilder( "Lon: " ).append( m_fLon ).append( " - Lat: " ).append( m_fLat ).toString();
