@@ -28,7 +28,7 @@ public class WarningThresholdsSupplier {
 	 * Sensor rows have feature_id = -1; feature rows have db_id = -1.
 	 */
 	private static String SENSORS_THRESHOLDS_QUERY = "SELECT * FROM warning_thresholds WHERE sensor_class = ? AND feature_id = -1;";
-	private static String FEATURES_THRESHOLDS_QUERY = "SELECT * FROM warning_thresholds WHERE sensor_class = ? AND db_id = -1 AND feature_layer = ?;";
+	private static String FEATURES_THRESHOLDS_QUERY = "SELECT * FROM warning_thresholds WHERE sensor_class = ? AND db_id = -1 AND feature_layer = ? ORDER BY feature_id;";
 	
 	private ConnectionManager m_oConnectionManager = null;
 	/**
@@ -58,7 +58,8 @@ public class WarningThresholdsSupplier {
 	
 	public SensorDataThresholds getSensorThresholds(SensorClass eClass, float lon, float lat) {
 		LonLatPoint oPoint = new LonLatPoint(lon, lat);
-		SensorDataThresholds oDataThresholds = PunctualThresholds.get(oPoint);
+		// Only PLUVIOMETRO thresholds are ever cached, so other classes skip the cache.
+		SensorDataThresholds oDataThresholds = (eClass == SensorClass.PLUVIOMETRO) ? PunctualThresholds.get(oPoint) : null;
 		if (oDataThresholds == null) {
 			oDataThresholds = getSensorThresholds(eClass, oPoint);
 		}

@@ -26,8 +26,9 @@ class WarningThresholdsSupplierTest
 			"INSERT INTO warning_thresholds VALUES ('rosso',50,1,'#ff0000',9001,77,0,2,2,'warning_areas'),"
 				+ " ('giallo',20,1,'#ffff00',9001,77,0,1,2,'warning_areas'), ('altro',5,1,'#000000',9002,78,0,1,2,'warning_areas')",
 			// feature-layer thresholds (db_id -1)
-			"INSERT INTO warning_thresholds VALUES ('g',10,2,'y',9001,-1,-1,1,2,'warning_areas'), ('r',30,2,'r',9001,-1,-1,2,2,'warning_areas'),"
-				+ " ('g',12,2,'y',9002,-1,-1,1,2,'warning_areas')");
+			// (rows of one feature not next to each other)
+			"INSERT INTO warning_thresholds VALUES ('g',10,2,'y',9001,-1,-1,1,2,'warning_areas'), ('g',12,2,'y',9002,-1,-1,1,2,'warning_areas'),"
+				+ " ('r',30,2,'r',9001,-1,-1,2,2,'warning_areas')");
 	}
 
 	@AfterAll
@@ -46,6 +47,8 @@ class WarningThresholdsSupplierTest
 		assertEquals("giallo", oThr.getThresholds().get(0).getName());
 		assertEquals(50f, oThr.getThresholds().get(1).getValue());
 		assertEquals(2, oThr.getThresholds().get(1).getSeverity());
+		// the point is cached for the rain gauge only: a hydrometer there has no thresholds
+		assertNull(oSupplier.getSensorThresholds(SensorClass.IDROMETRO, 8.7f, 44.3f));
 		// outside every area: no thresholds
 		assertNull(oSupplier.getSensorThresholds(SensorClass.PLUVIOMETRO, 20f, 20f));
 	}
