@@ -233,7 +233,7 @@ public class ExpForm implements IFormPopUpContainer{
 	 * @param bEnabled valori per impostare lo stato.
 	 */
 	public void SetControlEnabled(String sControl, boolean bEnabled) {
-		ControlCommander ctrlCommander = (ButtonCommander) this.GetControl(sControl); // estrae il commander del controllo.
+		ControlCommander ctrlCommander = this.GetControl(sControl); // estrae il commander del controllo.
 		// An unknown control is ignored; GetControl has already logged it.
 		if (ctrlCommander==null)
 			return;
