@@ -5,6 +5,7 @@ import Experience.Lib.Messages.Message.ISerializableForMessage;
 import Experience.Lib.Util.ByteBufferManager;
 
 import java.nio.ByteBuffer;
+import java.util.Objects;
 import java.util.UUID;
 
 /*
@@ -58,5 +59,10 @@ public class MapLayerId implements ISerializableForMessage {
             return m_id.equals(o.getId());
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(m_id);
     }
 }
