@@ -28,7 +28,7 @@ public class GenericSensorViewHandlerGraph extends ViewHandlerGraph implements I
 	protected void AddAxis() throws ExpException
 	{
 		int[] aiTime = m_oSensorData.getTimeline();
-		double dBegin = aiTime.length > 0 ? (aiTime[0] - aiTime[aiTime.length - 1]) / 3600.0 : -24;
+		double dBegin = aiTime.length > 1 ? (aiTime[0] - aiTime[aiTime.length - 1]) / 3600.0 : -24;
 		m_oTimeAxis = new CartesianAxis(Axis.AxisOrientations.SouthWest, dBegin, 0, 1, "[h]");
 		m_oGraph.addAxis(m_oTimeAxis);
 
