@@ -10,17 +10,20 @@ import Experience.Lib.API.GUI.ExpGUIApplication;
 import Experience.Lib.API.GUI.View;
 import Experience.Lib.Util.O;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 public class EventHandlerButton implements IEventHandler
 {
 	private View 					m_oView;
 	private ExpGUIApplication 		m_oApp;
 	private ButtonCommander 		m_oCommander;
+	private static final AtomicLong	s_oNameCounter = new AtomicLong();
 	
 	public String GetGUI(Event oEvent)
 	{
-		// The name comes from the current time. The markup below and the commander must use this
+		// The name comes from the current time and a counter. The markup below and the commander must use this
 		// same string to refer to one control.
-		String sCommandName = "btn_" + ExpDate.Now().GetTime();
+		String sCommandName = "btn_" + ExpDate.Now().GetTime() + "_" + s_oNameCounter.incrementAndGet();
 		
 		m_oCommander = new ButtonCommander(sCommandName,m_oView,m_oApp);
 		

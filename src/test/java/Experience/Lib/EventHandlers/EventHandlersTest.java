@@ -94,7 +94,13 @@ class EventHandlersTest
 		oButton.SetView(s_oView);
 		String sXml = oButton.GetGUI(oEvent);
 		assertTrue(sXml.contains(" text=\"Piena &quot;Entella&quot; &lt;1&gt; &amp; co\" "), sXml);
-		String sName = sXml.replaceAll("^<expbutton name=\"(btn_[0-9]+)\".*$", "$1");
+		String sName = sXml.replaceAll("^<expbutton name=\"(btn_[0-9]+_[0-9]+)\".*$", "$1");
+		// a second button made in the same second gets a name of its own
+		EventHandlerButton oSecond = new EventHandlerButton();
+		oSecond.SetGUIApplication(s_oApp);
+		oSecond.SetView(s_oView);
+		assertFalse(oSecond.GetGUI(oEvent).contains("\"" + sName + "\""));
+		oSecond.RemoveAllListenersOnEvents();
 
 		List<String> asLog = new CopyOnWriteArrayList<String>();
 		Logger.getLogger("Experience").addHandler(new Handler()
