@@ -52,6 +52,7 @@ public class SensorEventHandler extends RegistryHandler implements IEventHandler
 	
 	private EventProperties					m_oEventProp;
 	private boolean 						m_bOkToInitialize = false;
+	private boolean 						m_bGUIReady = false;
 	private ViewHandler						m_oSensorViewHandler = null;
 	
 	private PanelCommander					m_oSensorGUIPanel; 
@@ -83,6 +84,8 @@ public class SensorEventHandler extends RegistryHandler implements IEventHandler
 			
 			if(m_anagSupplier == null)
 				m_anagSupplier = new StationAnagSupplier(m_sDataSourceName);
+			
+			m_bGUIReady = true;
 				
 		}
 		catch (ExpException e)
@@ -108,7 +111,7 @@ public class SensorEventHandler extends RegistryHandler implements IEventHandler
 		
 		if(CanHandle(oEvent))
 		{
-			m_bOkToInitialize = true;
+			m_bOkToInitialize = m_bGUIReady;
 			return m_sGUI;
 		}
 		else
