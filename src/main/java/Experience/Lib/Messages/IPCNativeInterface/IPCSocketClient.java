@@ -59,5 +59,6 @@ public class IPCSocketClient implements IPCClient {
      */
     public void Disconnect() {
         m_socket.disconnect();
+        m_socket.close();
     }
 }
