@@ -42,8 +42,9 @@ public class SorgenteHandleSerializable extends CSorgenteHandle implements ISeri
             m_bufferId.m_lLeastSig = data.getLong();
             m_bufferId.m_lMostSig = data.getLong();
             m_type = data.getInt();
+            return true;
         }
-        return true;
+        return false;
     }
 
     /**
@@ -62,8 +63,8 @@ public class SorgenteHandleSerializable extends CSorgenteHandle implements ISeri
         // nothing.
         oApp.rewind();
         oBuffer.put(oApp);
-        oBuffer.putLong(m_bufferId.m_lLeastSig);
-        oBuffer.putLong(m_bufferId.m_lMostSig);
+        oBuffer.putLong(m_bufferId == null ? 0L : m_bufferId.m_lLeastSig);
+        oBuffer.putLong(m_bufferId == null ? 0L : m_bufferId.m_lMostSig);
         oBuffer.putInt(m_type);
         return oBuffer;
     }
@@ -79,7 +80,7 @@ public class SorgenteHandleSerializable extends CSorgenteHandle implements ISeri
         // For example, an owner of 20 bytes gives 20 + 16 for the GUID + 4 for the type = 40
         // bytes.
         return appRef.getSize() +
-                (m_bufferId == null ? 0 : 16) +
+                16 +
                 4;
     }
 }

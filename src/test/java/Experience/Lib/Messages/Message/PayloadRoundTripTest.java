@@ -69,6 +69,8 @@ class PayloadRoundTripTest {
         SorgenteHandleSerializable h = roundTrip(new SorgenteHandleSerializable(ref, new CGUID(1, 2), 3), SorgenteHandleSerializable::new);
         assertEquals(ref, h.m_owner);
         assertEquals(2, h.m_bufferId.m_lMostSig);
+        // a handle with no buffer id goes out with a zero one
+        assertEquals(0, roundTrip(new SorgenteHandleSerializable(ref, null, 3), SorgenteHandleSerializable::new).m_bufferId.m_lMostSig);
         roundTrip(new MovieRegistrationSerializable(ref, new MovieExtremes(10, 20, 5)), MovieRegistrationSerializable::new);
         roundTrip(new MovieStatus("IOR:00", new MovieExtremes(10, 20, 5), 15), MovieStatus::new);
         roundTrip(new ServiceTableEntry("host", "Alert", "IOR:01", 3), ServiceTableEntry::new);
