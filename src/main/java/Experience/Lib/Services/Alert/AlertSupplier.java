@@ -157,9 +157,9 @@ public class AlertSupplier implements IAlertSupplier {
     	if (!m_bInitOK)
     		throw new ExpException("Fornitore dei bollettini non inizializzato");
     	
-    	// This uses ExpDate.Now() instead of the AppManCommander system time read by the
+    	// This uses the same AppManCommander system time read by the
     	// single-report getters.
-    	int iDate = ExpDate.Now().GetTime();
+    	int iDate = AppManCommander.GetCurrentSystemTime().GetTime();
         Vector<CriticalityReport> aoReport = new Vector<CriticalityReport>();
         CriticalityReport oReport = null;    	
         
