@@ -51,6 +51,15 @@ public class AlertZone implements Comparable {
 		return super.equals(obj);
 	}
 	
+	public int hashCode() {
+		
+		// Zones with a non-null id hash by id; otherwise identity hash is used.
+		if (this.m_sZoneId != null)
+			return this.m_sZoneId.hashCode();
+		
+		return super.hashCode();
+	}
+	
 	//------------------------------------------------------ COMPARABLE PART
 	
 	public int compareTo(Object arg0) {
