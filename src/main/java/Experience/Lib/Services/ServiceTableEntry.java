@@ -85,6 +85,13 @@ public class ServiceTableEntry implements ISerializableForMessage,Comparable {
 		return false;
 	}
 
+	public int hashCode() {
+		int h = (m_machineName == null) ? 0 : m_machineName.hashCode();
+		h = 31 * h + ((m_serviceId == null) ? 0 : m_serviceId.hashCode());
+		h = 31 * h + ((m_connectionString == null) ? 0 : m_connectionString.hashCode());
+		return h;
+	}
+
 	
 	public int compareTo(Object arg0) {
 		if(arg0 instanceof ServiceTableEntry) {
