@@ -12,6 +12,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
@@ -106,7 +107,7 @@ public class StandardClipboardObject implements IClipboardObject, Serializable
 			int iPreviewWidth = m_iPreviewWidth;
 			int iPreviewHeight = m_iPreviewHeight;
 			
-			if (dOriWidth > dOriHeigth)
+			if (dOriWidth / iPreviewWidth > dOriHeigth / iPreviewHeight)
 			{
 				dXScale = (iPreviewWidth/dOriWidth);   
 				dYScale = dXScale;
@@ -172,6 +173,7 @@ public class StandardClipboardObject implements IClipboardObject, Serializable
 			try
 			{
 				in = new ObjectInputStream(fis);
+				in.setObjectInputFilter(info -> info.serialClass() == null || StandardClipboardObject.class.isAssignableFrom(info.serialClass()) ? ObjectInputFilter.Status.ALLOWED : ObjectInputFilter.Status.REJECTED);
 				StandardClipboardObject oObject =(StandardClipboardObject) in.readObject();
 				m_sDateTime = oObject.GetDateTime();
 				m_sDescription = oObject.GetDescription();
