@@ -46,11 +46,12 @@ public abstract class CubeModelSupplier extends CubeSupplier implements IMapData
 	public Vector<DescriptiveObject<ExpDate>> GetReferenceDateFor(String type, ExpDate oNow) throws ExpException
 	{
 		Vector<DescriptiveObject<ExpDate>> ovDates = new Vector<DescriptiveObject<ExpDate>>();
+		CallableStatement oStatement = null;
 		
 		try
 		{
 			String query = "{call "+QUERY_GET_DATE_REF+"(?, ?, ?)}";
-			CallableStatement oStatement = m_oDBConnection.GetConnection().prepareCall(query);
+			oStatement = m_oDBConnection.GetConnection().prepareCall(query);
 			if(oStatement == null) throw new ExpException("Impossibile ottenere le date di riferimento per " + type + ": Impossibile eseguire la query");
 			
 			oStatement.setString(1, type);
@@ -70,6 +71,11 @@ public abstract class CubeModelSupplier extends CubeSupplier implements IMapData
 		{
 			e.printStackTrace();
 			throw new ExpException("Impossibile ottenere le date di riferimento per " + type + ": " + e.getMessage());
+		}
+		finally
+		{
+			// closing the statement also closes its result set
+			if(oStatement != null) try { oStatement.close(); } catch (SQLException e) { }
 		}
 	}
 
