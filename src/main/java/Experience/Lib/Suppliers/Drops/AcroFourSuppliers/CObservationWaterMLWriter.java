@@ -59,9 +59,9 @@ public class CObservationWaterMLWriter
 
     /* Monitoring Station */
     _out.println("<wml2:samplingFeatureMember>");
-    _out.println("<wml2:MonitoringPoint gml:id=\"weather station\">");
+    _out.println("<wml2:MonitoringPoint gml:id=\"CIMA.MonitoringPoint.1\">");
     _out.println("<sams:shape>");
-    _out.println("<gml:Point gml:id=\"" + oData.m_aoDataStation.get(iIndex).m_sName+"\">");
+    _out.println("<gml:Point gml:id=\"Point." + oData.m_aoDataStation.get(iIndex).m_sName.replaceAll("\\W", "_")+"\">");
     // Latitude comes before longitude, following the EPSG:4326 axis order named in srsName.
     _out.println("<gml:pos srsName=\"urn:ogc:def:crs:EPSG::4326\">" + oData.m_aoDataStation.get(iIndex).m_fLat + " " + oData.m_aoDataStation.get(iIndex).m_fLon + "</gml:pos>");
     _out.println("</gml:Point>");

@@ -54,6 +54,9 @@ class CObservationSupplierTest
 		assertTrue(as[0].contains("<gml:pos srsName=\"urn:ogc:def:crs:EPSG::4326\">44.41 8.93</gml:pos>"));
 		assertEquals(3, as[0].split("<wml2:value>").length - 1);
 		assertTrue(as[0].contains("<wml2:value xsi:nil=\"true\"/>"));
+		// Monte Beigua: no gml:id holds a space
+		for (String s : as)
+			assertFalse(s.matches("(?s).*gml:id=\"[^\"]*\\s.*"), s);
 	}
 
 	@Test
