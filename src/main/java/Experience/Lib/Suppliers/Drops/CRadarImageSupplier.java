@@ -297,7 +297,7 @@ public class CRadarImageSupplier extends CDropsSupplier
 								            oResults.getString("formula"),
 								            oResults.getString("dateRef"),
 								            oResults.getFloat("quota"),
-								            true);
+								            !sIdType.startsWith("_" + CRadarImageSupplier.PPI, 1));
 				ret.add(tmp);
 			}
 		}
@@ -402,7 +402,8 @@ public class CRadarImageSupplier extends CDropsSupplier
 	}
 	/**
 	 * Returns the number of bytes inflated, at most outBuffer.length, or -1 for a malformed zlib
-	 * stream. end() frees the native inflater on both paths.
+	 * stream or one holding more than outBuffer.length bytes. end() frees the native inflater on
+	 * both paths.
 	 */
 	private int unCompress(byte[] inBuffer, int inSize, byte[] outBuffer)   {
 		int ret = -1;
@@ -410,6 +411,8 @@ public class CRadarImageSupplier extends CDropsSupplier
 		decompresser.setInput(inBuffer, 0, inSize);
 		try {
 			ret = decompresser.inflate(outBuffer);
+			if(!decompresser.finished() && decompresser.inflate(new byte[1]) > 0)
+				ret = -1;
 			decompresser.end();
 		} catch (DataFormatException e)   {
 			e.printStackTrace();
