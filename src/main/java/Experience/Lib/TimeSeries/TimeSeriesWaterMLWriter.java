@@ -2,6 +2,7 @@ package Experience.Lib.TimeSeries;
 
 import Experience.Data.ExpDate;
 import Experience.Lib.Exceptions.ExpException;
+import Experience.Lib.Util.XmlWriter;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -19,8 +20,14 @@ public class TimeSeriesWaterMLWriter
 		try 
 		{
 			PrintWriter pw = new PrintWriter (out);
-			_WriteIrr(_Hg,pw);
-			pw.close();
+			try
+			{
+				_WriteIrr(_Hg,pw);
+			}
+			finally
+			{
+				pw.close();
+			}
 		} 
 		catch (FileNotFoundException e) 
 		{
@@ -123,12 +130,12 @@ public class TimeSeriesWaterMLWriter
 			//TWEAK: HIJACK SULLA DESCRIZIONE PER AGGIUNGERE ALTRI PARAMETRI
 			//Es.:  <data  visualMode="area" isShufflable="true" />
 			if(!timeSeries.GetDescription(i).startsWith("<data "))
-				_out.println("<om:procedure xlink:title=\"" + timeSeries.GetDescription(i) + "\"/>");
+				_out.println("<om:procedure xlink:title=\"" + XmlWriter.Escape(timeSeries.GetDescription(i)) + "\"/>");
 
 			// A description starting with "<data " suppresses the procedure element entirely, so
 			// those extra parameters never reach the output.
 			_out.println("<om:observedProperty xlink:title=\"" +strObservProperty+ "\"/>");
-			_out.println("<om:featureOfInterest xlink:title=\"" + timeSeries.GetName() + "\"/>");
+			_out.println("<om:featureOfInterest xlink:title=\"" + XmlWriter.Escape(timeSeries.GetName()) + "\"/>");
 			_out.println("<om:result>");
 			_out.println("<wml2:MeasurementTimeseries gml:id=\"CIMA.Ts."+(i+1)+"\">");
 			_out.println("<wml2:temporalExtent>");

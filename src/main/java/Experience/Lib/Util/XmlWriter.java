@@ -74,7 +74,7 @@ public class XmlWriter
 		m_bEmpty = false;
 	}
 
-	private static String Escape(String s)
+	public static String Escape(String s)
 	{
 		if (s == null)
 			return "";

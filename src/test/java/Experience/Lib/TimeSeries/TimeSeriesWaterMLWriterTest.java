@@ -21,7 +21,7 @@ class TimeSeriesWaterMLWriterTest
 	void writesOneObservationMemberPerHydrogram(@TempDir Path oDir) throws Exception
 	{
 		int t = new ExpDate("203101010600").GetTime();
-		TimeSeriesIrr oTS = new TimeSeriesIrr("Sezione", "HG", "Attuale", t, new int[] { t, t + 3600 },
+		TimeSeriesIrr oTS = new TimeSeriesIrr("Ponte \"Vecchio\" & foce", "HG", "Attuale", t, new int[] { t, t + 3600 },
 			new HYDROG_TYPE[] { HYDROG_TYPE.MCxSEC, HYDROG_TYPE.C_DEGREES }, new String[] { "Portata", "<data visualMode=\"area\" />" },
 			new float[][] { { 1.5f, -9999f }, { 20f, 21f } });
 		// the text form round-trips
@@ -32,6 +32,8 @@ class TimeSeriesWaterMLWriterTest
 		Document oDoc = oFactory.newDocumentBuilder().parse(oFile);
 		String WML2 = "http://www.opengis.net/waterml/2.0";
 		assertEquals(2, oDoc.getElementsByTagNameNS(WML2, "observationMember").getLength());
+		assertEquals("Ponte \"Vecchio\" & foce", ((org.w3c.dom.Element)oDoc.getElementsByTagNameNS("http://www.opengis.net/om/2.0", "featureOfInterest").item(0))
+			.getAttributeNS("http://www.w3.org/1999/xlink", "title"));
 		assertEquals("mc/sec", ((org.w3c.dom.Element)oDoc.getElementsByTagNameNS(WML2, "uom").item(0)).getAttribute("code"));
 		assertEquals("1.5", oDoc.getElementsByTagNameNS(WML2, "value").item(0).getTextContent());
 		// -9999 is written as nil, and the "<data " description writes no procedure
