@@ -5,6 +5,7 @@ import Experience.Lib.Exceptions.ExpException;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.Locale;
 
 /**
@@ -35,12 +36,12 @@ public class saveToPostGIS {
 	
 	public void writeData(dataToExport oData) throws ExpException {
 
-		try {
+		try (Statement oStmt = m_conn.createStatement()) {
 			// m_sSchema is concatenated into the SQL text as given.
-			m_conn.createStatement().executeUpdate("DELETE FROM "+m_sSchema+".\"centraline\";");
-			m_conn.createStatement().executeUpdate("DELETE FROM "+m_sSchema+".\"sensori\";");			
+			oStmt.executeUpdate("DELETE FROM "+m_sSchema+".\"centraline\";");
+			oStmt.executeUpdate("DELETE FROM "+m_sSchema+".\"sensori\";");			
 
-			// Le INSERT vengono solo stampate, non eseguite
+			// Le INSERT vengono stampate ed eseguite
 			for (int iCentr=0; iCentr<oData.vctCentraline.size(); iCentr++) {
 				dataToExport.Centralina oCentr = oData.vctCentraline.get(iCentr);
 				// Locale.US keeps '.' as the decimal separator in %f, which the WKT text needs.
@@ -48,10 +49,12 @@ public class saveToPostGIS {
 				// decimals, e.g. 9.19 becomes 9.190000. Single quotes in the name are doubled.
 				String sSQL = String.format(Locale.US, "INSERT INTO %s.\"centraline\" VALUES (%d,%d,'%s',ST_GeomFromText('POINT(%f %f)', 4326),%d);",m_sSchema, oCentr.iDB, oCentr.iID, oCentr.sName.replaceAll("'", "''"), oCentr.fLon, oCentr.fLat, oCentr.iAltitude);
 				System.out.println(sSQL);
+				oStmt.executeUpdate(sSQL);
 				for (int iSens=0; iSens<oCentr.vctSensori.size(); iSens++) {
 					dataToExport.Sensore oSens = oCentr.vctSensori.get(iSens);
 					sSQL = String.format(Locale.US, "INSERT INTO %s.\"sensori\" VALUES(%d,%d,%d,%d,'%s');",m_sSchema, oSens.ID, oCentr.iDB, oCentr.iID, oSens.iSensorClass, oSens.sUnitMis);
 					System.out.println(sSQL);
+					oStmt.executeUpdate(sSQL);
 				}
 			}
 			m_conn.commit();

@@ -40,7 +40,7 @@ class saveToPostGISTest
 	}
 
 	@Test
-	void writeDataEmptiesTablesAndPrintsInserts() throws Exception
+	void writeDataReplacesTheTables() throws Exception
 	{
 		TestDB.exec("INSERT INTO centraline VALUES (9,9,'vecchia',NULL,0)", "INSERT INTO sensori VALUES (9,9,9,2,'mm')");
 		saveToPostGIS oSave = new saveToPostGIS(TestDB.HOST, TestDB.USER, TestDB.PASSWORD, "public");
@@ -48,11 +48,9 @@ class saveToPostGISTest
 		assertTrue(sOut.contains("INSERT INTO public.\"centraline\" VALUES (1,44,'Sant''Ilario',ST_GeomFromText('POINT(8.500000 44.500000)', 4326),120);"), sOut);
 		try (Connection oCnx = TestDB.open())
 		{
-			assertEquals(0, count(oCnx, "centraline"));
-			assertEquals(0, count(oCnx, "sensori"));
-			// the printed statements are valid SQL for the same tables
-			for (String sLine : sOut.split("\n"))
-				oCnx.createStatement().execute(sLine);
+			assertEquals(1, count(oCnx, "centraline"));
+			assertEquals(1, count(oCnx, "centraline WHERE id=44 AND db=1 AND name='Sant''Ilario' AND ST_X(geom)=8.5"));
+			assertEquals(1, count(oCnx, "sensori"));
 			assertEquals(1, count(oCnx, "sensori WHERE station=44 AND db=1 AND class=2"));
 			oCnx.createStatement().execute("DELETE FROM centraline; DELETE FROM sensori");
 		}
