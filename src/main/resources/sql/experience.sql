@@ -19,8 +19,8 @@ CREATE TABLE IF NOT EXISTS warning_areas (feature_id int PRIMARY KEY, the_geom g
 CREATE TABLE IF NOT EXISTS centraline (db int, id int, name text, geom geometry(Point, 4326), altitude int);
 CREATE TABLE IF NOT EXISTS sensori (id int, db int, station int, class int, unit text);
 
--- saveToPostGIS_Datamonitor: stations/sensors in the given schema (found unqualified through
--- search_path too), areas and the station-area link tables in schema spatial.
+-- saveToPostGIS_Datamonitor: stations/sensors in the given schema (e.g. public), areas and the
+-- station-area link tables in schema spatial.
 CREATE TABLE IF NOT EXISTS stations (db int, station int, name text, geom geometry(Point, 4326), idsupplier int,
 	country text, region text, district text, munic text);
 CREATE TABLE IF NOT EXISTS sensors (id int, db int, station int, class int, unit text);

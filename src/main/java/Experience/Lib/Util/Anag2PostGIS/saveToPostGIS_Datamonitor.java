@@ -5,6 +5,7 @@ import Experience.Lib.Exceptions.ExpException;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.Locale;
 
 /**
@@ -31,22 +32,28 @@ public class saveToPostGIS_Datamonitor {
 		m_sSchema=sSchema;
 	}
 	
+	private void execUpdate(String sSQL) throws SQLException {
+		try (Statement st = m_conn.createStatement()) {
+			st.executeUpdate(sSQL);
+		}
+	}
+	
 	public void writeData(dataToExport oData) throws ExpException {
 
 		try {
 			// The spatial schema name is fixed here, unlike m_sSchema. All six link tables are
 			// emptied so the INSERT ... SELECT statements below refill them from scratch.
-			m_conn.createStatement().executeUpdate("DELETE FROM spatial.\"stations_catchments_it\";");
-			m_conn.createStatement().executeUpdate("DELETE FROM spatial.\"stations_districts_it\";");
-			m_conn.createStatement().executeUpdate("DELETE FROM spatial.\"stations_meteovigilanceareas_it\";");
-			m_conn.createStatement().executeUpdate("DELETE FROM spatial.\"stations_municipalities_it\";");
-			m_conn.createStatement().executeUpdate("DELETE FROM spatial.\"stations_regions_it\";");
-			m_conn.createStatement().executeUpdate("DELETE FROM spatial.\"stations_warningareas_it\";");
+			execUpdate("DELETE FROM spatial.\"stations_catchments_it\";");
+			execUpdate("DELETE FROM spatial.\"stations_districts_it\";");
+			execUpdate("DELETE FROM spatial.\"stations_meteovigilanceareas_it\";");
+			execUpdate("DELETE FROM spatial.\"stations_municipalities_it\";");
+			execUpdate("DELETE FROM spatial.\"stations_regions_it\";");
+			execUpdate("DELETE FROM spatial.\"stations_warningareas_it\";");
 			
-			m_conn.createStatement().executeUpdate("DELETE FROM "+m_sSchema+".\"sensors\";");
-			m_conn.createStatement().executeUpdate("DELETE FROM "+m_sSchema+".\"stations\";");
+			execUpdate("DELETE FROM "+m_sSchema+".\"sensors\";");
+			execUpdate("DELETE FROM "+m_sSchema+".\"stations\";");
 
-			// Le INSERT vengono solo stampate, non eseguite
+			// Le INSERT vengono stampate ed eseguite
 			for (int iCentr=0; iCentr<oData.vctCentraline.size(); iCentr++) {
 				dataToExport.Centralina oCentr = oData.vctCentraline.get(iCentr);
 				if(oCentr.sName.equals("SVG Majorca")) {
@@ -66,35 +73,37 @@ public class saveToPostGIS_Datamonitor {
 																				   oCentr.sDistrict != null ? oCentr.sDistrict.replaceAll("'", "''") : "",
 																				   oCentr.sMunic != null ? oCentr.sMunic.replaceAll("'", "''") : "");
 				System.out.println(sSQL);
+				execUpdate(sSQL);
 				for (int iSens=0; iSens<oCentr.vctSensori.size(); iSens++) {
 					dataToExport.Sensore oSens = oCentr.vctSensori.get(iSens);
 					sSQL = String.format(Locale.US, "INSERT INTO %s.\"sensors\" VALUES(%d,%d,%d,%d,'%s');", m_sSchema, oSens.ID, oCentr.iDB, oCentr.iID, oSens.iSensorClass, oSens.sUnitMis);
 					System.out.println(sSQL);
+					execUpdate(sSQL);
 				}
 			}
 
 			System.out.println("Spatial queries begin ...");
 			
-			// "stations" is unqualified here, so it resolves through the connection's search_path,
-			// not through m_sSchema. Each area table is joined on st_intersects, so a station can
+			// "stations" is qualified with m_sSchema here, the same table written above.
+			// Each area table is joined on st_intersects, so a station can
 			// be linked to several areas, or to none.
-			String sSQL = "INSERT INTO spatial.stations_warningareas_it SELECT station,db,gid FROM stations as s JOIN spatial.warningareas_it as c ON st_intersects(s.geom, c.geom);";
-			m_conn.createStatement().executeUpdate(sSQL);
+			String sSQL = "INSERT INTO spatial.stations_warningareas_it SELECT station,db,gid FROM "+m_sSchema+".\"stations\" as s JOIN spatial.warningareas_it as c ON st_intersects(s.geom, c.geom);";
+			execUpdate(sSQL);
 						
-			sSQL = "INSERT INTO spatial.stations_municipalities_it SELECT station,db,gid FROM stations as s JOIN spatial.municipalities_it as c ON st_intersects(s.geom, c.geom);";
-			m_conn.createStatement().executeUpdate(sSQL);
+			sSQL = "INSERT INTO spatial.stations_municipalities_it SELECT station,db,gid FROM "+m_sSchema+".\"stations\" as s JOIN spatial.municipalities_it as c ON st_intersects(s.geom, c.geom);";
+			execUpdate(sSQL);
 
-			sSQL = "INSERT INTO spatial.stations_districts_it SELECT station,db,gid FROM stations as s JOIN spatial.districts_it as c ON st_intersects(s.geom, c.geom);";
-			m_conn.createStatement().executeUpdate(sSQL);
+			sSQL = "INSERT INTO spatial.stations_districts_it SELECT station,db,gid FROM "+m_sSchema+".\"stations\" as s JOIN spatial.districts_it as c ON st_intersects(s.geom, c.geom);";
+			execUpdate(sSQL);
 
-			sSQL = "INSERT INTO spatial.stations_meteovigilanceareas_it SELECT station,db,gid FROM stations as s JOIN spatial.meteovigilanceareas_it as c ON st_intersects(s.geom, c.geom);";
-			m_conn.createStatement().executeUpdate(sSQL);
+			sSQL = "INSERT INTO spatial.stations_meteovigilanceareas_it SELECT station,db,gid FROM "+m_sSchema+".\"stations\" as s JOIN spatial.meteovigilanceareas_it as c ON st_intersects(s.geom, c.geom);";
+			execUpdate(sSQL);
 
-			sSQL = "INSERT INTO spatial.stations_catchments_it SELECT station,db,gid FROM stations as s JOIN spatial.catchments_it as c ON st_intersects(s.geom, c.geom);";
-			m_conn.createStatement().executeUpdate(sSQL);
+			sSQL = "INSERT INTO spatial.stations_catchments_it SELECT station,db,gid FROM "+m_sSchema+".\"stations\" as s JOIN spatial.catchments_it as c ON st_intersects(s.geom, c.geom);";
+			execUpdate(sSQL);
 
-			sSQL = "INSERT INTO spatial.stations_regions_it SELECT station,db,gid FROM stations as s JOIN spatial.regions_it as c ON st_intersects(s.geom, c.geom);";
-			m_conn.createStatement().executeUpdate(sSQL);
+			sSQL = "INSERT INTO spatial.stations_regions_it SELECT station,db,gid FROM "+m_sSchema+".\"stations\" as s JOIN spatial.regions_it as c ON st_intersects(s.geom, c.geom);";
+			execUpdate(sSQL);
 			
 			System.out.println("Spatial queries done!");
 

@@ -59,26 +59,25 @@ class saveToPostGISTest
 	@Test
 	void datamonitorRefillsLinkTables() throws Exception
 	{
-		// stations/sensors written in schema anag_test; the link tables read "stations" through
-		// search_path, i.e. public.stations, which holds a station inside region 9001
+		// stations/sensors written in schema anag_test, not on the search_path; the link tables
+		// are computed from them: the station lies inside region 9001
 		TestDB.exec("CREATE SCHEMA IF NOT EXISTS anag_test",
 			"CREATE TABLE IF NOT EXISTS anag_test.stations (LIKE public.stations)",
 			"CREATE TABLE IF NOT EXISTS anag_test.sensors (LIKE public.sensors)",
 			"INSERT INTO anag_test.stations (db,station,name) VALUES (9,9,'vecchia')",
-			"DELETE FROM public.stations WHERE station=44; DELETE FROM spatial.regions_it WHERE gid=9001",
-			"INSERT INTO public.stations (db,station,name,geom) VALUES (1,44,'x',ST_GeomFromText('POINT(8.5 44.5)',4326))",
+			"DELETE FROM spatial.regions_it WHERE gid=9001",
 			"INSERT INTO spatial.regions_it VALUES (9001, ST_GeomFromText('POLYGON((8 44,9 44,9 45,8 45,8 44))',4326))",
 			"INSERT INTO spatial.stations_districts_it VALUES (1,1,1)");
 		saveToPostGIS_Datamonitor oSave = new saveToPostGIS_Datamonitor(TestDB.HOST, TestDB.USER, TestDB.PASSWORD, "anag_test");
 		String sOut = printed(() -> { try { oSave.writeData(data()); } catch (Exception e) { throw new RuntimeException(e); } });
 		assertTrue(sOut.contains("INSERT INTO anag_test.\"stations\" (db,station,name,geom,idsupplier,country,region,district,munic) VALUES (1,44,'Sant''Ilario',ST_GeomFromText('POINT(8.500000 44.500000)', 4326),null,'IT','','','');"), sOut);
-		assertTrue(sOut.contains("INSERT INTO anag_test.\"sensors\" VALUES(501,1,44,2,'mm');"), sOut);
 		try (Connection oCnx = TestDB.open())
 		{
-			assertEquals(0, count(oCnx, "anag_test.stations"));
+			assertEquals(1, count(oCnx, "anag_test.stations"));
+			assertEquals(1, count(oCnx, "anag_test.sensors WHERE id=501 AND station=44"));
 			assertEquals(0, count(oCnx, "spatial.stations_districts_it"));
 			assertEquals(1, count(oCnx, "spatial.stations_regions_it WHERE station=44 AND db=1 AND gid=9001"));
-			oCnx.createStatement().execute("DELETE FROM public.stations WHERE station=44; DELETE FROM spatial.regions_it WHERE gid=9001;"
+			oCnx.createStatement().execute("DELETE FROM spatial.regions_it WHERE gid=9001;"
 				+ " DELETE FROM spatial.stations_regions_it; DROP SCHEMA anag_test CASCADE");
 		}
 	}
