@@ -65,6 +65,7 @@ public class ExpDropsClient {
     protected String getIORFromServer(String sServiceId)
     {
         String sIor = "";
+        Socket oSocket = null;
         try
         {
             if(m_bVerbose)
@@ -72,7 +73,7 @@ public class ExpDropsClient {
                 System.out.println("Richiesto IOR del Servizio " + sServiceId);
                 System.out.println("Mi connetto all'indirizzo " + m_sServer + ":" + m_iPort);
             }
-            Socket oSocket = new Socket();
+            oSocket = new Socket();
             oSocket.connect(new InetSocketAddress(m_sServer,m_iPort),25000);
             oSocket.setSoTimeout(25000);
             PrintStream oOutPrintStream = new PrintStream(oSocket.getOutputStream());
@@ -105,6 +106,13 @@ public class ExpDropsClient {
         {
             ioexception.printStackTrace();
             return null;
+        }
+        finally
+        {
+            if(oSocket != null)
+            {
+                try { oSocket.close(); } catch(IOException closeexception) { }
+            }
         }
         
     }
