@@ -21,10 +21,8 @@ public class FileTools {
         {
             File oDstFile = new File(oDir, oFile.getName());
 
-            try{
-
-                FileInputStream oIS = new FileInputStream(oFile);
-                FileOutputStream oOS = new FileOutputStream(oDstFile);
+            try (FileInputStream oIS = new FileInputStream(oFile);
+                    FileOutputStream oOS = new FileOutputStream(oDstFile)) {
 
                 // 16384 bytes per read; the size only affects speed, not the result.
                 byte[] buf = new byte[1024*16]; // 16 kb
@@ -93,10 +91,8 @@ public class FileTools {
         {
             File oDstFile = new File(oDir, sNewName);
 
-            try{
-
-                FileInputStream oIS = new FileInputStream(oFile);
-                FileOutputStream oOS = new FileOutputStream(oDstFile);
+            try (FileInputStream oIS = new FileInputStream(oFile);
+                    FileOutputStream oOS = new FileOutputStream(oDstFile)) {
 
                 byte[] buf = new byte[1024*16]; // 16 kb
 
@@ -139,10 +135,8 @@ public class FileTools {
     {
         if (oSrcFile.exists())
         {
-            try{
-
-                FileInputStream oIS = new FileInputStream(oSrcFile);
-                FileOutputStream oOS = new FileOutputStream(oDstFile);
+            try (FileInputStream oIS = new FileInputStream(oSrcFile);
+                    FileOutputStream oOS = new FileOutputStream(oDstFile)) {
 
                 byte[] buf = new byte[1024*16]; // 16 kb
 
