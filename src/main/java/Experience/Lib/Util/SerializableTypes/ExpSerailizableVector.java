@@ -49,6 +49,7 @@ public class ExpSerailizableVector<T> extends Vector<T> implements IExpSerializa
 				throw new ExpException("SerVector.FromSorgente: GUID non riconosciuto");
 			} catch (ExpException e) {
 				O.log(e);
+				throw e;
 			}
     	ByteBuffer oBuffer = ByteBuffer.wrap(oCDataSection.GetBuffer());
     	int iElements = oBuffer.getInt();
