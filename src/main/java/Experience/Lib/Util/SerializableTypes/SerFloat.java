@@ -31,20 +31,12 @@ public class SerFloat implements IExpSerializable {
         CDataSection    oCDataSection = oCSorgente.NextDataSection();
         
         if(!CGuidManager.AreEquals(oCDataSection.m_GUID,Codes4CDataSections.CGUID_FloatSerializable))
-            try {
-				throw (new ExpException("IntSerializable.FromSorgente: GUID non riconosciuto"));
-			} catch (ExpException e) {
-				e.printStackTrace();
-			}
+            throw (new ExpException("IntSerializable.FromSorgente: GUID non riconosciuto"));
         
         byte[]  buffer = oCDataSection.GetBuffer();
         
         if(buffer.length != 4)
-            try {
-				throw (new ExpException("SerFloat.FromSorgente: Dati errati"));
-			} catch (ExpException e) {
-				e.printStackTrace();
-			}
+            throw (new ExpException("SerFloat.FromSorgente: Dati errati"));
         
         m_float = Converter.BytesToFloat(buffer);
     }
