@@ -85,5 +85,14 @@ public class SerString implements ISerializableForMessage {
             return m_sString.equals(obj);
         return false;
     }
+
+    /*
+     * (non-Javadoc)
+     * @see java.lang.Object#hashCode()
+     */
+    @Override
+    public int hashCode() {
+        return m_sString == null ? 0 : m_sString.hashCode();
+    }
     
 }
