@@ -668,12 +668,13 @@ public class StationLibDrops4 {
 				fURL = new URL(sUrl);
 				URLConnection connection = fURL.openConnection();
 
-				BufferedReader                  oReader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-
-				String sLine;
-				while((sLine = oReader.readLine()) != null)
+				try (BufferedReader oReader = new BufferedReader(new InputStreamReader(connection.getInputStream())))
 				{
-					vctLines.add(sLine);
+					String sLine;
+					while((sLine = oReader.readLine()) != null)
+					{
+						vctLines.add(sLine);
+					}
 				}
 			}
 			catch(IOException ex)
