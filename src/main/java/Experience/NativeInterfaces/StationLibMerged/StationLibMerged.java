@@ -154,7 +154,11 @@ public class StationLibMerged
 			{ e.printStackTrace(); throw new ExpException(e.toString()); }
 		catch(SQLException e)
 			{ e.printStackTrace(); throw new ExpException(e.toString()); }
-		
+		finally
+		{
+			if (m_connection != null)
+				try { m_connection.close(); } catch (SQLException e) { e.printStackTrace(); }
+		}
 	}
 	private TreeMap <Integer,IdentityRelationship>	m_mapIDCFC2RupaStations	= new TreeMap<>();
 	private TreeMap <Integer,IdentityRelationship>	m_mapIDRupa2CFCStations	= new TreeMap<>();
@@ -204,10 +208,12 @@ public class StationLibMerged
 			IExpService oComponent = CMediatore.GetComponent(sIOR);
 			if (oComponent instanceof IStationServiceDrops4Operations)
 				m_oStationService = (IStationServiceDrops4Operations)oComponent;
+			else
+				throw new ExpException("Servizio stazioni non disponibile");
 		}
 		// Must stay last: ConnectToIdentityDB queries m_oStationService, which may only have just
-		// been resolved above. If the servant is null and the looked-up component has the wrong
-		// type, the service stays null.
+		// been resolved above. If the servant is null and the looked-up component is missing or
+		// has the wrong type, an ExpException is thrown.
 		ConnectToIdentityDB();
 	}
 
