@@ -23,15 +23,15 @@ public class StationLibMerged4Py
     {
         System.out.println("Initializing pylib");
         System.loadLibrary("ExpSensori40_amd64");
-        // If construction fails, the exception is only printed and lib stays null, so the
-        // lib-based lookups then throw NullPointerException.
+        // If construction fails, the original exception is rethrown unchecked, so no instance
+        // is returned without a lib.
         try
         {
             lib = new StationLibMerged_NoCorba(null, mapStations, mapSensors);
         }
         catch (ExpException e)
         {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
