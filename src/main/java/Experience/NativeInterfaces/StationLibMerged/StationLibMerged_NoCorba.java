@@ -166,6 +166,10 @@ public class StationLibMerged_NoCorba	{
     	}
 		catch	(ClassNotFoundException e)	{ e.printStackTrace(); throw new ExpException(e.toString());}
 		catch	(SQLException e)			{ e.printStackTrace(); throw new ExpException(e.toString());}		
+		finally	{
+			if	(m_connection != null)
+				try	{ m_connection.close(); } catch (SQLException e) { e.printStackTrace(); }
+		}
     }
 
     
