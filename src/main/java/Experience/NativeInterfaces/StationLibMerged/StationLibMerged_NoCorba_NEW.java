@@ -345,7 +345,7 @@ public class StationLibMerged_NoCorba_NEW {
 				 for (Iterator<Integer> iIDStation =mapID2StationAnag[i].keySet().iterator(); iIDStation.hasNext(); ) 
 				 {
 					 Integer iIDStation2 = iIDStation.next();
-				 m_mapIdentityStations[i].put(iIDStation2 , 
+				 m_mapIdentityStations[1-i].put(iIDStation2 , 
 						 new MatchingStation_Data( iIDStation2, mapID2StationAnag[i].get(iIDStation2) ) );
 				 }
 			 }
