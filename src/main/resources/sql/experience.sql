@@ -1,13 +1,6 @@
 -- Tables read by the PostgreSQL/PostGIS jobs (load as the database owner, after a superuser ran
 -- CREATE EXTENSION postgis). The "Dati_<year>" tables of pg_TimeSeriesSupplier are created by the code.
 
--- pg_TimeSeriesSupplier.Insert_Raw: "Dati", in the columns of the "Dati_<year>" tables
-CREATE TABLE IF NOT EXISTS "Dati" (
-	dateref integer NOT NULL, nomesezione character varying(64) NOT NULL, nomeproced character varying(64) NOT NULL,
-	nomescenario character varying(64) NOT NULL, "timestamp" integer NOT NULL, timestamp_insertion integer NOT NULL,
-	gateway character varying(32), comprimage bytea, uncompresssize integer,
-	PRIMARY KEY (dateref, nomesezione, nomeproced, nomescenario, "timestamp"));
-
 -- WarningThresholdsSupplier: sensor rows have feature_id of a warning_areas polygon and db_id = 0;
 -- feature-layer rows have db_id = -1 and feature_layer = the polygon table's name.
 CREATE TABLE IF NOT EXISTS warning_thresholds (

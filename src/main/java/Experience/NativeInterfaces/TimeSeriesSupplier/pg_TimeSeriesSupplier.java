@@ -128,6 +128,7 @@ public class pg_TimeSeriesSupplier
 			compresser.setInput(a1bSerialized);
 			compresser.finish();
 			int iCompLength = compresser.deflate(a1bCompressed);
+			compresser.end();
 			if( iCompLength == 0 )
 				return TimeSeries_PrimaryKey.GetInvalidObj("ZLIB compression failed");
 			stmt.setBytes(5, Arrays.copyOf(a1bCompressed,iCompLength));
@@ -167,7 +168,9 @@ public class pg_TimeSeriesSupplier
 		try
 		{
 		
-			String sSQL = "INSERT INTO \"Dati\" VALUES("+iDateref+
+			String sTableName = "Dati_"+(new Integer((new ExpDate(iDateref)).GetYear()).toString());
+			createTableIfDoesntExist(sTableName);
+			String sSQL = "INSERT INTO \""+sTableName+"\" VALUES("+iDateref+
 			",?,?,?,"+iTimestamp+","+iTimestampInsertion+",?,?,"+iUncomprLength+");";
 			
 			PreparedStatement stmt = m_conn.prepareStatement(sSQL);
@@ -410,7 +413,10 @@ public class pg_TimeSeriesSupplier
 				System.out.println(sSQL);
 			ResultSet rs = stmt.executeQuery();
 			if( !rs.next() )
+			{
+				stmt.close();
 				throw new ExpException("Non trovo la timeseries specificata");
+			}
 			
 			rs.getInt(1);
 			rs.getInt(2);
@@ -616,8 +622,9 @@ public class pg_TimeSeriesSupplier
 	 */
 	public void getInsertStatements4Sqlite(String sTableName,String sWhereCondition,PrintStream streamOut) throws ExpException
 	{
+		Statement stmt = null;
 		try{
-			Statement stmt = m_conn.createStatement();
+			stmt = m_conn.createStatement();
 			
 			String sSQL,sSQL_Prefix = "INSERT INTO "+sTableName+" VALUES(";
 			String sPrefix,sPostgresPrefix;
@@ -662,7 +669,7 @@ public class pg_TimeSeriesSupplier
 				// Then timestamp, timestamp_insertion and gateway
 				sPrefix += ","+rs.getInt(5);
 				sPrefix += ","+rs.getInt(6);
-				sPrefix += ",'"+escapeSql(rs.getString(7))+"'";
+				sPrefix += ","+(rs.getString(7) == null ? "NULL" : "'"+escapeSql(rs.getString(7))+"'");
 				// Now get ComprImage and convert to HEX
 				{
 		   		    byte[] a1Blob = rs.getBytes(8);
@@ -689,6 +696,19 @@ public class pg_TimeSeriesSupplier
 		{
 			e.printStackTrace();
 			throw new ExpException(e.toString());
+		}
+		finally
+		{
+			if( stmt != null )
+			{
+				try
+				{
+					stmt.close();
+				} catch (SQLException e)
+				{
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 	
@@ -719,6 +739,7 @@ public class pg_TimeSeriesSupplier
 			stmt.setString(2, oKey.NomeProcedura);
 			stmt.setString(3, oKey.Scenario);
 			int iNumRows = stmt.executeUpdate();
+			stmt.close();
 			if( System.getProperty("Debug") != null )
 				System.err.println("Rows : "+iNumRows);
 		}
@@ -765,6 +786,7 @@ public class pg_TimeSeriesSupplier
 			"CREATE INDEX idx_timestampInsertion"+sTableName+" ON \""+sTableName+"\" USING btree (timestamp_insertion);";
 			stmt.executeUpdate(sSQL);
 		}
+		stmt.close();
 	}
 	
 	/**
@@ -787,6 +809,7 @@ public class pg_TimeSeriesSupplier
 				String sTableName = rs.getString(1);
 				vctTables.add(sTableName);
 			}
+			stmt.close();
 		} catch (SQLException e)
 		{
 			throw new ExpException(e.toString());

@@ -71,14 +71,17 @@ class pg_TimeSeriesSupplierTest
 	@Test
 	void rawRowsAndRecordsOfADaterefGoBackIn() throws Exception
 	{
-		TestDB.exec("DELETE FROM \"Dati\"");
+		s_oSupplier.DeleteByProcedure("HG_raw");
 		s_oSupplier.Insert_Raw(s_iDateRef, "Sez", "HG_raw", "P", 1, 2, "gw", 3, new byte[] { 1, 2, 3 });
+		// the raw row goes to the table of its year, where the readers find it
+		assertEquals(1, s_oSupplier.Query("-1", "HG_raw", "-1", -1, -1).length);
 		try (Connection oCnx = TestDB.open())
 		{
-			ResultSet rs = oCnx.createStatement().executeQuery("SELECT comprimage FROM \"Dati\" WHERE nomeproced='HG_raw'");
+			ResultSet rs = oCnx.createStatement().executeQuery("SELECT comprimage FROM \"Dati_2031\" WHERE nomeproced='HG_raw'");
 			assertTrue(rs.next());
 			assertArrayEquals(new byte[] { 1, 2, 3 }, rs.getBytes(1));
 		}
+		s_oSupplier.DeleteByProcedure("HG_raw");
 
 		int iDateRef = s_iDateRef + 86400;
 		s_oSupplier.DeleteByProcedure("HG_rec");
