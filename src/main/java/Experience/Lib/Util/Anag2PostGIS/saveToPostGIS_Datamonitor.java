@@ -56,9 +56,6 @@ public class saveToPostGIS_Datamonitor {
 			// Le INSERT vengono stampate ed eseguite
 			for (int iCentr=0; iCentr<oData.vctCentraline.size(); iCentr++) {
 				dataToExport.Centralina oCentr = oData.vctCentraline.get(iCentr);
-				if(oCentr.sName.equals("SVG Majorca")) {
-					int i=0;
-				}
 				// idsupplier is always written as null. A null country, region, district or
 				// municipality becomes an empty string. Single quotes are doubled in every text
 				// field.
