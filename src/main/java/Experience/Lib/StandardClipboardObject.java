@@ -90,7 +90,7 @@ public class StandardClipboardObject implements IClipboardObject, Serializable
 
 	@Override
 	/**
-	 * Per le immagini usa loro stesse, ridimensionate in modo che il lato più lungo corrisponda con quello della preview.
+	 * Per le immagini usa loro stesse, ridimensionate in modo da stare per intero nella preview.
 	 */
 	public BufferedImage GetPreview()
 	{

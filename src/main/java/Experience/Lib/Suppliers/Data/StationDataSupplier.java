@@ -205,7 +205,8 @@ public class StationDataSupplier implements IStationDataSupplier
 		int iMonth = dt.GetMonth() + 1;
 		int iYear = dt.GetYear();
 		
-		// December rolls over to January of the following year.
+		// iMonth is 1..12, so this never holds: for December the format below asks for month 13,
+		// which the lenient parse of ExpDate turns into January of the following year.
 		if (iMonth == 13)
 		{
 			iMonth = 1;
