@@ -2,7 +2,6 @@ package Experience.Lib.API.ExpFormsApplication;
 
 import Experience.Corba.Session.ISession;
 import Experience.Lib.API.ErrorSeverity;
-import Experience.Lib.API.GUI.Commander.ButtonCommander;
 import Experience.Lib.API.GUI.Commander.ControlCommander;
 import Experience.Lib.API.GUI.Commander.ViewManagerCommander;
 import Experience.Lib.API.GUI.ExpGUIApplication;
