@@ -442,10 +442,10 @@ public class ExpDate implements IExpSerializable, Comparable
 	
 	public String getTM_DateAndTime()
 	{
-		// the offset is always written as +00.00
+		// the offset is always written as +00:00
 		Calendar oUtc = Calendar.getInstance( TimeZone.getTimeZone( "UTC" ) );
 		oUtc.setTimeInMillis( m_oDate.getTimeInMillis() );
-		return String.format( "%4d-%02d-%02dT%02d:%02d:%02d+00.00",
+		return String.format( "%4d-%02d-%02dT%02d:%02d:%02d+00:00",
 			oUtc.get( Calendar.YEAR ), oUtc.get( Calendar.MONTH )+1, oUtc.get( Calendar.DAY_OF_MONTH ),
 			oUtc.get( Calendar.HOUR_OF_DAY ), oUtc.get( Calendar.MINUTE ), oUtc.get( Calendar.SECOND ) );
 	}

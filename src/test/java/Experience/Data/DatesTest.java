@@ -46,7 +46,7 @@ class DatesTest
 		TimeZone.setDefault(TimeZone.getTimeZone("Europe/Rome"));
 		try
 		{
-			assertEquals("2024-01-01T11:00:00+00.00", new ExpDate("202401011200").getTM_DateAndTime());
+			assertEquals("2024-01-01T11:00:00+00:00", new ExpDate("202401011200").getTM_DateAndTime());
 		}
 		finally
 		{
