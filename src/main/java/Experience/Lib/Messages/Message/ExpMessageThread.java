@@ -157,17 +157,17 @@ public class ExpMessageThread extends Thread implements ExpListener {
     }
 
     /**
-     * Handles queued messages on the calling thread, in order: popup, responses, requests. Only
-     * then is the thread interrupted.
+     * Takes the queued messages off the queues and handles them on the calling thread, in order:
+     * popup, responses, requests. Only then is the thread interrupted.
      */
     public void interrupt() {
         O.log("Ricevuta interruzione del thread di elaborazione dei messaggi");
         // Elaboro tutti i messaggi in coda
-        for (ExpMessage oMsg : m_oPopupMessages)
+        for (ExpMessage oMsg; (oMsg = m_oPopupMessages.poll()) != null; )
             ProcExpMessage(oMsg);
-        for (ExpMessage oMsg : m_oResponses)
+        for (ExpMessage oMsg; (oMsg = m_oResponses.poll()) != null; )
             ProcExpMessage(oMsg);
-        for (ExpMessage oMsg : m_oMessages)
+        for (ExpMessage oMsg; (oMsg = m_oMessages.poll()) != null; )
             ProcExpMessage(oMsg);
         super.interrupt();
     }

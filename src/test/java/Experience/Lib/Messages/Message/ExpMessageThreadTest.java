@@ -15,6 +15,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -23,6 +24,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -47,15 +49,18 @@ class ExpMessageThreadTest {
     static void start() throws Exception {
         s_socketIPC = new ApplicationIPC();
         s_pipeIPC = new ApplicationIPC(new NamedPipeServer());
-        for (ApplicationIPC ipc : new ApplicationIPC[] {s_socketIPC, s_pipeIPC}) {
-            ExpMessageThread t = new ExpMessageThread(ipc);
-            t.AddListener(listener("raised", ExpMessageId.EventRaised, null));
-            t.AddListener(listener("happened", ExpMessageId.EventHappened, null));
-            t.AddListener(listener("all", ExpMessageId.Undefined, null));
-            t.AddListener(listener("fromSender", ExpMessageId.EventRaised, new ExpApplicationRef("otherhost", "42")));
-            t.AddListener(listener("fromOther", ExpMessageId.EventRaised, new ExpApplicationRef("otherhost", "43")));
-            t.start();
-        }
+        for (ApplicationIPC ipc : new ApplicationIPC[] {s_socketIPC, s_pipeIPC})
+            listening(ipc).start();
+    }
+
+    private static ExpMessageThread listening(ApplicationIPC ipc) {
+        ExpMessageThread t = new ExpMessageThread(ipc);
+        t.AddListener(listener("raised", ExpMessageId.EventRaised, null));
+        t.AddListener(listener("happened", ExpMessageId.EventHappened, null));
+        t.AddListener(listener("all", ExpMessageId.Undefined, null));
+        t.AddListener(listener("fromSender", ExpMessageId.EventRaised, new ExpApplicationRef("otherhost", "42")));
+        t.AddListener(listener("fromOther", ExpMessageId.EventRaised, new ExpApplicationRef("otherhost", "43")));
+        return t;
     }
 
     // La FIFO della coda su pipe resta in $TMPDIR finche' non la si toglie
@@ -88,6 +93,38 @@ class ExpMessageThreadTest {
         assertNull(s_got.poll(300, TimeUnit.MILLISECONDS));
         Collections.sort(got);
         assertEquals(List.of("all:10:click", "all:11:77", "fromSender:10:click", "happened:11:77", "raised:10:click"), got);
+    }
+
+    // Ogni elaborazione legge una volta la destinazione: qui la si conta, e la si rallenta
+    // perche' i thread di lavoro non svuotino le code prima di interrupt
+    private static class CountedMessage extends ExpMessage {
+        final AtomicInteger m_iHandled = new AtomicInteger();
+        CountedMessage() { super(ExpMessageId.EventRaised, SENDER, new ExpApplicationRef("nessuno", "0"), null); }
+        public ExpApplicationRef GetDestination() {
+            m_iHandled.incrementAndGet();
+            try { Thread.sleep(5); } catch (InterruptedException e) { }
+            return super.GetDestination();
+        }
+    }
+
+    @Test
+    void interruptHandlesEachQueuedMessageOnce() throws Exception {
+        CProcesses.MyRef = new ExpApplicationRefConfrontable("testhost", s_socketIPC.GetId());
+        Field oField = ExpMessageThread.class.getDeclaredField("m_oMessages");
+        oField.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        LinkedBlockingQueue<ExpMessage> oQueue = (LinkedBlockingQueue<ExpMessage>) oField.get(null);
+        // I suoi thread di lavoro prendono messaggi dalle stesse code: ha gli stessi ascoltatori
+        ExpMessageThread oThread = listening(s_socketIPC);
+        List<CountedMessage> aoMsgs = new ArrayList<>();
+        for (int i = 0; i < 40; i++)
+            aoMsgs.add(new CountedMessage());
+        oQueue.addAll(aoMsgs);
+        oThread.interrupt();
+        assertTrue(oQueue.isEmpty());
+        Thread.sleep(500);
+        for (CountedMessage oMsg : aoMsgs)
+            assertEquals(1, oMsg.m_iHandled.get());
     }
 
     @Test
