@@ -23,6 +23,7 @@ public class CSorgente
 	public CSorgente(CSharedBuffer oBuffer)
 	{
 		m_oBuffer = oBuffer;
+		m_oBuffer.SetPos(0, CSharedBuffer.BufferModeReading);
 	}
 
 	public CSorgente(byte[] abData)

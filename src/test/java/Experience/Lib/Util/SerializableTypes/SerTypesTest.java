@@ -61,6 +61,16 @@ class SerTypesTest
 	}
 
 	@Test
+	void sectionsAreReadBackFromTheBufferTheyWereWrittenOn() throws ExpException
+	{
+		CSorgente oWrite = new CSorgente();
+		new CExpSerializer(oWrite).Insert(new SerLong(10), "v", "long", "");
+		SerLong oRead = new SerLong();
+		new CExpSerializer(new CSorgente(oWrite.GetBuffer())).Extract(oRead);
+		assertEquals(10, oRead.m_long);
+	}
+
+	@Test
 	void wrapperRejectsAnotherKindOfSection()
 	{
 		assertThrows(ExpException.class, () -> RoundTrip(new SerDouble(1.0), new SerLong()));
