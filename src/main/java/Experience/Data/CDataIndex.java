@@ -154,7 +154,7 @@ public class CDataIndex implements IExpSerializable
 	/**
 	 * Salva l'indice in un file 
 	 */
-	public void SaveToFile(String sPath)
+	public void SaveToFile(String sPath) throws ExpException
 	{
 		File oFile = new File(sPath);
 		try
@@ -174,7 +174,7 @@ public class CDataIndex implements IExpSerializable
 		} 
 		catch (IOException e)
 		{
-			e.printStackTrace();
+			throw new ExpException("CDataIndex.SaveToFile: " + sPath, e);
 		}
 	}
 	

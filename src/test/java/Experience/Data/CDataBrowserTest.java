@@ -8,7 +8,10 @@ import Experience.Lib.Exceptions.ExpException;
 import Experience.Lib.Util.SerializableTypes.ExpSerailizableVector;
 import Experience.Lib.Util.SerializableTypes.SerLong;
 
+import java.nio.file.Path;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class CDataBrowserTest
 {
@@ -67,7 +70,7 @@ class CDataBrowserTest
 	}
 
 	@Test
-	void indexesAnObjectTreeAndExtractsByEntry() throws ExpException
+	void indexesAnObjectTreeAndExtractsByEntry(@TempDir Path oDir) throws ExpException
 	{
 		CSorgente oWrite = new CSorgente();
 		ExpSerailizableVector<SerLong> oVector = new ExpSerailizableVector<SerLong>(SerLong.class);
@@ -92,5 +95,7 @@ class CDataBrowserTest
 		CDataIndex oIndex = new CDataIndex();
 		DatesTest.RoundTrip(oBrowser.GetIndex(), oIndex);
 		assertEquals(sXml, oIndex.GetString());
+		// Un indice che non si può salvare è un errore per chi lo salva
+		assertThrows(ExpException.class, () -> oBrowser.GetIndex().SaveToFile(oDir.resolve("manca/indice.xml").toString()));
 	}
 }
